@@ -1,0 +1,51 @@
+package app.quiz.ui;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.EditText;
+
+class QuestionJumpListener implements DialogInterface.OnClickListener {
+    final SingleAnswerFragment questionScreen;
+    final EditText input;
+
+    QuestionJumpListener(SingleAnswerFragment qs, EditText et) {
+        questionScreen = qs;
+        input = et;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int whichButton) {
+        String value = input.getText().toString().trim();
+
+        int number;
+        try {
+            number = Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            // Ignore empty or non-numeric input
+            return;
+        }
+
+        // Jump to the entered 1-based question number if it is in range
+        if (number > 0 && number <= questionScreen.getQuoteListCount2()) {
+            // The 1-based input maps to a 0-based index: entering 3 selects index 2.
+            questionScreen.selectedQuestion = number - 1;
+            questionScreen.refreshViews();
+
+
+            // Only the first and last questions change the button state. A jump to a middle
+            // question leaves both buttons as they were.
+            if (number == questionScreen.getQuoteListCount2()) {
+                questionScreen.nextButton.setEnabled(false);
+                questionScreen.prevButton.setEnabled(true);
+            }
+
+            // When there is just one question, both checks match and this one runs last, so next
+            // ends up enabled.
+            if (number == 1) {
+                questionScreen.prevButton.setEnabled(false);
+                questionScreen.nextButton.setEnabled(true);
+            }
+            Log.v(questionScreen.TAG, "===selectedQuestion====" + questionScreen.selectedQuestion);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.syroren.quiz_trivia.kbc_app;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.syroren.quiz_trivia.application.MainApplication;
+import app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel1.Hindilevel1QuzActivity;
+
+/**
+ * Opens the Hindi level 1 quiz, then shows an interstitial or retries loading one.
+ */
+class HindiLevel1ClickListener implements View.OnClickListener {
+    final kbc_StartActivity activity;
+
+    HindiLevel1ClickListener(final kbc_StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+
+        intent = new Intent(activity, Hindilevel1QuzActivity.class);
+
+        activity.startActivity(intent);
+
+
+        // After a failed ad load, this click only requests a new ad and shows none.
+        if (MainApplication.getInstance().adFailed) {
+            MainApplication.getInstance().loadInterstitialAd();
+        } else {
+            MainApplication.getInstance().showInterstitialAd();
+        }
+
+    }
+}

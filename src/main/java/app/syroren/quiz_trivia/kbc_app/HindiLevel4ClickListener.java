@@ -1,0 +1,35 @@
+package app.syroren.quiz_trivia.kbc_app;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.syroren.quiz_trivia.application.MainApplication;
+import app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel4.hindilevel4QuzActivity;
+
+/**
+ * Opens the Hindi level 4 quiz, then shows an interstitial or retries loading one.
+ */
+class HindiLevel4ClickListener implements View.OnClickListener {
+    final kbc_StartActivity activity;
+
+    HindiLevel4ClickListener(final kbc_StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+
+        intent = new Intent(activity, hindilevel4QuzActivity.class);
+
+        activity.startActivity(intent);
+
+
+        // After a failed ad load, this click only requests a new ad and shows none.
+        if (MainApplication.getInstance().adFailed) {
+            MainApplication.getInstance().loadInterstitialAd();
+        } else {
+            MainApplication.getInstance().showInterstitialAd();
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.syroren.quiz_trivia.kbc_app.Level2;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.syroren.quiz_trivia.R;
+
+/**
+ * Handles a tap on the fourth answer button. A match advances the prize ladder and loads the next
+ * question; a miss stops play and offers only a return to the start screen.
+ */
+class AnswerTwoClickListener implements View.OnClickListener {
+    final level2QuzActivity quizActivity;
+
+    AnswerTwoClickListener(level2QuzActivity quizActivity) {
+        this.quizActivity = quizActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The tapped button's text goes into correctAnswer and must equal the question's answer
+        // exactly, including case.
+        quizActivity.correctAnswer = quizActivity.answerButton4.getText().toString();
+        if (quizActivity.correctAnswer.equals(quizActivity.currentQuestion.getAnswer())) {
+            quizActivity.score++;
+            quizActivity.scoreView.setText("Score : " + quizActivity.score);
+
+            // After the increment, score n marks prizeLabel n as won and sets prizeLabel n+1 to
+            // blink with the playing background. For example, score 7 settles prizeLabel7 and
+            // starts prizeLabel8.
+            boolean b = quizActivity.score == 1;
+            int i = R.drawable.bg_btn_kbc_isplaying;
+            if (b) {
+                // The blink is cleared first, so the won label is left steady.
+                quizActivity.prizeLabel1.clearAnimation();
+                quizActivity.prizeLabel1.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel2.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel2.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 2) {
+                quizActivity.prizeLabel2.clearAnimation();
+                quizActivity.prizeLabel2.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel3.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel3.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 3) {
+                quizActivity.prizeLabel3.clearAnimation();
+                quizActivity.prizeLabel3.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel4.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel4.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 4) {
+                quizActivity.prizeLabel4.clearAnimation();
+                quizActivity.prizeLabel4.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel5.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel5.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 5) {
+                quizActivity.prizeLabel5.clearAnimation();
+                quizActivity.prizeLabel5.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel6.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel6.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 6) {
+                quizActivity.prizeLabel6.clearAnimation();
+                quizActivity.prizeLabel6.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel7.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel7.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 7) {
+                quizActivity.prizeLabel7.clearAnimation();
+                quizActivity.prizeLabel7.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel8.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel8.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 8) {
+                quizActivity.prizeLabel8.clearAnimation();
+                quizActivity.prizeLabel8.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel9.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel9.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 9) {
+                quizActivity.prizeLabel9.clearAnimation();
+                quizActivity.prizeLabel9.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel10.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel10.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 10) {
+                quizActivity.prizeLabel10.clearAnimation();
+                quizActivity.prizeLabel10.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel11.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel11.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 11) {
+                quizActivity.prizeLabel11.clearAnimation();
+                quizActivity.prizeLabel11.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel12.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel12.startAnimation(quizActivity.blinkAnimation);
+            } else if (quizActivity.score == 12) {
+                // This is the last step. Scores of 13 or more change no label.
+                quizActivity.prizeLabel12.clearAnimation();
+                quizActivity.prizeLabel12.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
+                quizActivity.prizeLabel13.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel13.startAnimation(quizActivity.blinkAnimation);
+            }
+
+            // The timer is stopped before the next question loads, so the old countdown does not
+            // carry over.
+            quizActivity.countDownTimer.stop();
+
+            Toast.makeText(quizActivity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
+
+            quizActivity.loadNextQuestion();
+        } else {
+            quizActivity.countDownTimer.stop();
+
+            Dialog dialog = new Dialog(quizActivity);
+
+            LayoutInflater inflater = quizActivity.getLayoutInflater();
+            // Without a parent, the layout's own root size is ignored. The WRAP_CONTENT values
+            // below size the popup instead.
+            View popupLayout = inflater.inflate(R.layout.popup_false, null, false);
+
+            // Stored on the activity so that ExitToStartClickListener can dismiss this popup
+            // through quizActivity.
+            quizActivity.hiddenTextView = (TextView) popupLayout.findViewById(R.id.closefalse);
+            int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+
+            quizActivity.popupWindow = new PopupWindow(popupLayout, width, height);
+            // It is shown centred over rootLayout, which must be attached to a window at this
+            // point.
+            quizActivity.popupWindow.showAtLocation(quizActivity.rootLayout, Gravity.CENTER, 0, 0);
+
+            // close the popup window and return to the start screen on click
+            quizActivity.hiddenTextView.setOnClickListener(new ExitToStartClickListener(this));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.syroren.quiz_trivia.kbc_app.Level5;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.syroren.quiz_trivia.kbc_app.kbc_StartActivity;
+
+/**
+ * Close handler for the wrong-answer popup raised by OptionOneAnswerListener. It sends the current
+ * score to the start screen as "SCORE" and ends the quiz activity.
+ */
+class WrongAnswerCloseListener implements View.OnClickListener {
+    final OptionOneAnswerListener answerListener;
+
+    WrongAnswerCloseListener(OptionOneAnswerListener optionOneAnswerListener) {
+        this.answerListener = optionOneAnswerListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The popup is dismissed before the activity finishes, so it does not outlive the activity
+        // window.
+        this.answerListener.activity.hintPopup.dismiss();
+        Intent intent = new Intent(this.answerListener.activity, kbc_StartActivity.class);
+        intent.putExtra("SCORE", this.answerListener.activity.score);
+        this.answerListener.activity.startActivity(intent);
+        this.answerListener.activity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel1;
+
+import android.view.View;
+
+class ResultClickListener  implements View.OnClickListener{
+    final Hindilevel1QuzActivity activity;
+
+    ResultClickListener(Hindilevel1QuzActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The flag is set before showCurrentQuestion runs, so that call already sees it as true.
+        activity.pendingFlag = true;
+        activity.showCurrentQuestion();
+    }
+}

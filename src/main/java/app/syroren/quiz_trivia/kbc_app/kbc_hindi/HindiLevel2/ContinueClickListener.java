@@ -1,0 +1,19 @@
+package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel2;
+
+import android.view.View;
+
+class ContinueClickListener implements View.OnClickListener {
+
+    final hindilevel2QuzActivity activity;
+
+    ContinueClickListener(hindilevel2QuzActivity hindilevel2QuzActivity) {
+        this.activity = hindilevel2QuzActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Set before the load so that isBusy is already true while loadQuestionSilently runs.
+        activity.isBusy = true;
+        activity.loadQuestionSilently();
+    }
+}

@@ -1,0 +1,19 @@
+package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel4;
+
+import android.view.View;
+
+// Marks the quiz ready and restores the current question
+class ResumeGameListener implements View.OnClickListener {
+    final hindilevel4QuzActivity activity;
+
+    ResumeGameListener(hindilevel4QuzActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // quizReady is set first, so it is already true while restoreCurrentQuestion runs.
+        activity.quizReady = true;
+        activity.restoreCurrentQuestion();
+    }
+}

@@ -1,0 +1,131 @@
+package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel5;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
+
+/**
+ * Resumes the quiz timer that the lifeline listeners paused before showing an interstitial. It
+ * also carries out the lifeline they deferred.
+ */
+class AdRewardCallback implements com.google.android.gms.ads.c.c_2 {
+
+    final hindilevel5QuzActivity activity;
+
+    AdRewardCallback(hindilevel5QuzActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * counter selects the deferred lifeline: 1 for fifty-fifty, 2 for audience poll. Any other
+     * value only resumes the timer and requests an ad.
+     */
+    @Override
+    public void c() {
+        // This restores the timer paused in the listener, and the new ad request lets the next
+        // lifeline show one too.
+        activity.countDownTimer.resume();
+        activity.loadInterstitialAd();
+
+        // Applies the lifeline that was chosen before the ad was shown
+        if (activity.counter == 1) {
+
+            // This repeats FiftyFiftyListener's no-ad branch, so the two must be kept in step when
+            // changing which options stay visible.
+            activity.selectedAnswer = activity.currentQuestion.getAnswer();
+
+            String Ans1 = activity.option1Button.getText().toString();
+            String Ans2 = activity.option2Button.getText().toString();
+            String Ans3 = activity.option3Button.getText().toString();
+            String Ans4 = activity.option4Button.getText().toString();
+
+
+            if (Ans1.equals(activity.selectedAnswer)) {
+                activity.option1Button.setVisibility(View.VISIBLE);
+                activity.option4Button.setVisibility(View.VISIBLE);
+                activity.option2Button.setVisibility(View.INVISIBLE);
+                activity.option3Button.setVisibility(View.INVISIBLE);
+            } else if (Ans2.equals(activity.selectedAnswer)) {
+                activity.option1Button.setVisibility(View.VISIBLE);
+                activity.option2Button.setVisibility(View.VISIBLE);
+                activity.option4Button.setVisibility(View.INVISIBLE);
+                activity.option3Button.setVisibility(View.INVISIBLE);
+            } else if (Ans3.equals(activity.selectedAnswer)) {
+                activity.option1Button.setVisibility(View.VISIBLE);
+                activity.option3Button.setVisibility(View.VISIBLE);
+                activity.option2Button.setVisibility(View.INVISIBLE);
+                activity.option4Button.setVisibility(View.INVISIBLE);
+            } else if (Ans4.equals(activity.selectedAnswer)) {
+                activity.option2Button.setVisibility(View.VISIBLE);
+                activity.option4Button.setVisibility(View.VISIBLE);
+                activity.option1Button.setVisibility(View.INVISIBLE);
+                activity.option3Button.setVisibility(View.INVISIBLE);
+            }
+
+
+        } else if (activity.counter == 2) {
+
+            // This repeats PollChartListener's no-ad branch, including the extra keys
+            // kbc_ChartActivity reads.
+            activity.label = activity.currentQuestion.getAnswer();
+
+
+            String DD = (activity.option1Button).getText().toString();
+            String DD1 = (activity.option2Button).getText().toString();
+            String DD2 = (activity.option3Button).getText().toString();
+            String DD3 = (activity.option4Button).getText().toString();
+
+            Intent inn = new Intent(activity.getApplicationContext(), kbc_ChartActivity.class);
+            inn.putExtra("MY_KEY", activity.label);
+            inn.putExtra("ANS_1", DD);
+            inn.putExtra("ANS_2", DD1);
+            inn.putExtra("ANS_3", DD2);
+            inn.putExtra("ANS_4", DD3);
+            activity.startActivity(inn);
+
+        }
+    }
+
+    /**
+     * This also resumes the timer and requests an ad, but applies no lifeline.
+     */
+    @Override
+    public void onRewardedVideoCompleted() {
+        activity.countDownTimer.resume();
+        activity.loadInterstitialAd();
+    }
+
+    /**
+     * The remaining callbacks do nothing.
+     */
+    @Override
+    public void a(com.google.android.gms.ads.c.a_2 mRewardItem) {
+
+    }
+
+    @Override
+    public void a(int mRewardItem) {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

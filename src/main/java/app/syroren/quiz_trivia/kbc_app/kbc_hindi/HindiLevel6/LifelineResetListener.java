@@ -1,0 +1,18 @@
+package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel6;
+
+import android.view.View;
+
+class LifelineResetListener implements View.OnClickListener {
+    final hindilevel6QuzActivity act;
+
+    LifelineResetListener(hindilevel6QuzActivity act) {
+        this.act = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Set before the call, so it is already true while showNextQuestion runs.
+        act.answerPending = true;
+        act.showNextQuestion();
+    }
+}
