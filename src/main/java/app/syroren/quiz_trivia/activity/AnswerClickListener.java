@@ -30,7 +30,7 @@ class AnswerClickListener implements View.OnClickListener {
         if (this.quizActivity.checkedId > 0) {
             // Exact text comparison, so spaces and case in the answer string must match the option
             // label.
-            if (this.quizActivity.selectedOption.getText().equals(this.question.getAnswer())) {
+            if (this.quizActivity.selectedOption.getText().equals(this.question.getCorrectAnswer())) {
                 // The counts are static fields on Sports3, shared by every instance.
                 Sports3.rightCount = Sports3.rightCount + 1;
                 this.quizActivity.rightAnswerView.setText("Right : " + Sports3.rightCount);

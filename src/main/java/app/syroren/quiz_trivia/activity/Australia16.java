@@ -54,7 +54,7 @@ public class Australia16 extends AppCompatActivity {
     final void showQuestion(final int questionIndex2) {
         this.questionNumberView.setText("Question : \n" + (this.questionIndex + 1) + "/" + questions.size());
         final Question question2 = questions.get(this.questionIndex);
-        questionView.setText(question2.getQuestion());
+        questionView.setText(question2.getQuestionText());
         option1.setText(question2.getOption1());
         option2.setText(question2.getOption2());
         option3.setText(question2.getOption3());

@@ -18,7 +18,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import java.util.ArrayList;
 
 /**
- * Twenty-question chemistry quiz using Chemistry10AnswerListener and the shared quiz layout.
+ * Nineteen-question chemistry quiz using Chemistry10AnswerListener and the shared quiz layout.
  */
 public class Chemistry10 extends AppCompatActivity {
     /**
@@ -53,7 +53,7 @@ public class Chemistry10 extends AppCompatActivity {
     final void showQuestion(final int questionIndex2) {
         this.questionNumberView.setText("Question : \n" + (this.questionIndex + 1) + "/" + questions.size());
         final Question question2 = questions.get(this.questionIndex);
-        questionView.setText(question2.getQuestion());
+        questionView.setText(question2.getQuestionText());
         option1.setText(question2.getOption1());
         option2.setText(question2.getOption2());
         option3.setText(question2.getOption3());
@@ -87,8 +87,7 @@ public class Chemistry10 extends AppCompatActivity {
         questions.add(new Question("The chemical used as a fixer in photography is", "sodium sulphate", "borax", "sodium thiosulphate", "ammonium sulphate", "sodium thiosulphate"));
         questions.add(new Question("For which one of the following is the density maximum?", "Ice", "Water", "Benzene", "Chloroform", "Water"));
         questions.add(new Question("The alcohol used in power alcohol is", "propanol", "ethyl alcohol", "methyl alcohol", "ethylene glycol", "ethyl alcohol"));
-        questions.add(new Question("The reaction between methane and chlorine in diffused sunlight is", "", "", "", "", ""));
-        questions.add(new Question("oxidation", "", "reduction", "substitution", "polymerisation", "substitution"));
+        questions.add(new Question("The reaction between methane and chlorine in diffused sunlight is", "oxidation", "reduction", "substitution", "polymerisation", "substitution"));
         questions.add(new Question("The alloy of aluminium used for making magnet is", "duralumin", "Y\u2013alloy", "aluminium bronze", "alnico", "alnico"));
         questions.add(new Question("Which synthetic fibre is known as artificial silk?", "Nylon", "Rayon", "Cotton", "Terylene", "Rayon"));
         questions.add(new Question("Which variety of glass is heat resistant?", "bottle glass", "flint glass", "hard glass", "pyrex glass", "pyrex glass"));

@@ -50,7 +50,7 @@ public class Computer5 extends AppCompatActivity {
     final void showQuestion(final int questionIndex2) {
         this.questionNumberView.setText("Question : \n" + (this.questionIndex + 1) + "/" + questions.size());
         final Question question2 = questions.get(this.questionIndex);
-        questionView.setText(question2.getQuestion());
+        questionView.setText(question2.getQuestionText());
         option1.setText(question2.getOption1());
         option2.setText(question2.getOption2());
         option3.setText(question2.getOption3());
@@ -81,13 +81,13 @@ public class Computer5 extends AppCompatActivity {
         questions.add(new Question(" IC chips used in computers are usually made of:", "Lead", "Silicon", "Chromium", "Gold", "Silicon"));
         questions.add(new Question("Compact discs hold how many minutes of music?", "74", "60", "90", "56", "74"));
         questions.add(new Question(" Which of the following is used to Manage Data Base?", "Operating System", "Compiler", "DBMS", "None of the above", "DBMS"));
-        questions.add(new Question("bit stands for...", "Binary information term  ", "Binary digit", "Binary tree  ", "Bivariate Theory", "binary digit"));
+        questions.add(new Question("bit stands for...", "Binary information term  ", "Binary digit", "Binary tree  ", "Bivariate Theory", "Binary digit"));
         questions.add(new Question("Which one of the following is different from other members?", "Google", "Windows", "Linux", "Mac", "Google"));
         questions.add(new Question("Which supercomputer is developed by the Indian Scientists?", "Param", "Super 301", " Compaq Presario", " CRAY YMP", "Param"));
         // 7 = 4 + 2 + 1, which sets all three low bits: 111.
         questions.add(new Question(" In binary code, the number 7 is written as -", "111", "110", "101", "001", "111"));
         questions.add(new Question("In which generation of computers, transistors were used?", "1st", "2nd", "3rd", "4th", "2nd"));
-        questions.add(new Question("'ALU' stands for?", "Arithmetic Long Unit", "All Longer Units", "Around Logical Units", " Arithmetic and Logical Units", " Arithmetic and Logical Units "));
+        questions.add(new Question("'ALU' stands for?", "Arithmetic Long Unit", "All Longer Units", "Around Logical Units", " Arithmetic and Logical Units", " Arithmetic and Logical Units"));
         questions.add(new Question(" Which of the following is the most powerful type of computer?", "Super-micro", "Super ", "micro", "Mini ", "Super "));
         // For 8-bit two's complement, 15 is 00001111. Inverting gives 11110000, and adding one
         // gives 11110001.
@@ -99,7 +99,7 @@ public class Computer5 extends AppCompatActivity {
         questions.add(new Question("One Terabyte (1 TB) is equal to?", "1028 GB", "1048 GB", "1000 GB", "1024 GB", "1024 GB"));
         questions.add(new Question("Which operating system is developed and used by Apple Inc?", "Windows", "Android", "iOS", "UNIX", "iOS"));
         questions.add(new Question("Java was originally invented by  ", "Oracle", "Microsoft", "Novell", "Sun", "Sun"));
-        questions.add(new Question("RAM is which storage of device?", "Primay", "Secondary", "Teriary", "Off line", "Primay "));
+        questions.add(new Question("RAM is which storage of device?", "Primay", "Secondary", "Teriary", "Off line", "Primay"));
         questions.add(new Question("Who is the father of email?", "Tim Berners Lee", "Charles Babbage", "Paul Buchheit", "Ray Tomlinson", "Ray Tomlinson"));
         // The list is populated before showing index 0.
         showQuestion(this.questionIndex);

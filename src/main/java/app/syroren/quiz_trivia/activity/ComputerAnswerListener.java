@@ -29,7 +29,7 @@ class ComputerAnswerListener implements View.OnClickListener {
         if (quizActivity.selectedId <= 0)
             Toast.makeText(quizActivity.getApplicationContext(), "Please Selct Any one Option...", Toast.LENGTH_SHORT).show();
         else {
-            if (quizActivity.selectedOption.getText().equals(answerSource.getAnswer())) {
+            if (quizActivity.selectedOption.getText().equals(answerSource.getCorrectAnswer())) {
                 // The prefix increment raises the static count before it is shown.
                 quizActivity.rightAnswerView.setText("Right : " + ++Computer5.rightCount);
                 quizActivity.wrongAnswerView.setText("Wrong : " + Computer5.wrongCount);

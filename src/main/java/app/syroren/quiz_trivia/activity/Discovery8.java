@@ -47,7 +47,7 @@ public class Discovery8 extends AppCompatActivity {
     {
         questionNumber.setText("Question : \n"+(this.questionIndex+1)+"/"+questions.size());
         Question question=questions.get(this.questionIndex);
-        questionText.setText(question.getQuestion());
+        questionText.setText(question.getQuestionText());
         option1.setText(question.getOption1());
         option2.setText(question.getOption2());
         option3.setText(question.getOption3());
@@ -184,7 +184,7 @@ public class Discovery8 extends AppCompatActivity {
                 "Queen Elizabeth I",
                 "King Louis the XIV ",
                 "King Charles II",
-                "King Louis the XIV"));
+                "King Louis the XIV "));
 
         questions.add(new Question("What George Pullman invented?",
                 "Sleeping (railway) car",

@@ -28,7 +28,7 @@ class DiscoveryAnswerListener implements View.OnClickListener {
             Toast.makeText(quizActivity.getApplicationContext(), "Please Selct Any one Option...", Toast.LENGTH_SHORT).show();
         else {
             // An option counts as right when its label text equals the question's answer.
-            if (quizActivity.checkedOption.getText().equals(answerSource.getAnswer())) {
+            if (quizActivity.checkedOption.getText().equals(answerSource.getCorrectAnswer())) {
                 quizActivity.rightAnswerView.setText("Right : " + ++Discovery8.correctCount);
                 quizActivity.wrongAnswerView.setText("Wrong : " + Discovery8.wrongCount);
                 Toast.makeText(quizActivity.getApplicationContext(), "Your Answer Is Right...", Toast.LENGTH_SHORT).show();

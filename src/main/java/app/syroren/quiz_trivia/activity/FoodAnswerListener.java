@@ -28,7 +28,7 @@ class FoodAnswerListener implements View.OnClickListener {
         if (quizActivity.answered <= 0)
             Toast.makeText(quizActivity.getApplicationContext(), "Please Selct Any one Option...", Toast.LENGTH_SHORT).show();
         else {
-            if (quizActivity.checkedOption.getText().equals(answerSource.getAnswer())) {
+            if (quizActivity.checkedOption.getText().equals(answerSource.getCorrectAnswer())) {
                 // The prefix increment raises the counter before the label text is built.
                 quizActivity.rightAnswerView.setText("Right : " + ++Food14.correctCount);
                 quizActivity.wrongAnswerView.setText("Wrong : " + Food14.wrongCount);

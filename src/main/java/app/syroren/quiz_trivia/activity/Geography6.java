@@ -49,7 +49,7 @@ public class Geography6 extends AppCompatActivity {
     {
         questionNumber.setText("Question : \n"+(this.questionIndex+1)+"/"+questions.size());
         Question question=questions.get(this.questionIndex);
-        questionText.setText(question.getQuestion());
+        questionText.setText(question.getQuestionText());
         option1.setText(question.getOption1());
         option2.setText(question.getOption2());
         option3.setText(question.getOption3());

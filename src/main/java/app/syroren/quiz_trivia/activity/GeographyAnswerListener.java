@@ -28,7 +28,7 @@ class GeographyAnswerListener implements View.OnClickListener {
         if (quizActivity.answered <= 0)
             Toast.makeText(quizActivity.getApplicationContext(), "Please Selct Any one Option...", Toast.LENGTH_SHORT).show();
         else {
-            if (quizActivity.checkedOption.getText().equals(answerSource.getAnswer())) {
+            if (quizActivity.checkedOption.getText().equals(answerSource.getCorrectAnswer())) {
                 // The counters are static, so every Geography6 instance shares the tally.
                 quizActivity.rightAnswerView.setText("Right : " + ++Geography6.correctCount);
                 quizActivity.wrongAnswerView.setText("Wrong : " + Geography6.wrongCount);

@@ -19,7 +19,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import java.util.ArrayList;
 
 /**
- * Topic quiz with 20 entries and a native ad. Answers go to a GermanyAnswerListener.
+ * Topic quiz with 19 entries and a native ad. Answers go to a GermanyAnswerListener.
  */
 public class Germany17 extends AppCompatActivity {
 
@@ -45,7 +45,7 @@ public class Germany17 extends AppCompatActivity {
     {
         questionNumber.setText("Question: \n"+(this.questionIndex+1)+"/"+questions.size());
         Question question=questions.get(this.questionIndex);
-        questionText.setText(question.getQuestion());
+        questionText.setText(question.getQuestionText());
         option1.setText(question.getOption1());
         option2.setText(question.getOption2());
         option3.setText(question.getOption3());
@@ -136,7 +136,7 @@ public class Germany17 extends AppCompatActivity {
                 " in the Atlantic Ocean",
                 "between the Indian Ocean and the Pacific Ocean.",
                 " between the Atlantic Ocean and the Pacific Ocean.",
-                "between the Indian and the Pacific Ocean."));
+                "between the Indian Ocean and the Pacific Ocean."));
 
 
         questions.add(new Question("Which town is the capital of Australia?",
@@ -209,14 +209,6 @@ public class Germany17 extends AppCompatActivity {
                 "1905",
                 "1900"));
 
-        // Same prompt and options as an earlier entry, and both count toward the total of 20.
-        questions.add(new Question("How long did the Weimar Republic last?",
-                "14 Years",
-                "15 Years",
-                "13 Years",
-                "16 Years",
-                "14 Years"));
-
         questions.add(new Question("Which is the nickname of Australia?",
                 "Upside Down",
                 " Wrong Way Round",
@@ -232,7 +224,7 @@ public class Germany17 extends AppCompatActivity {
                 "the Aborigines"));
 
 
-        // Last step, after the views and all 20 entries exist.
+        // Last step, after the views and all 19 entries exist.
         showQuestion(questionIndex);
 
     }

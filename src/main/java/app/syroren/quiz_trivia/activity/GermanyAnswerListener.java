@@ -35,7 +35,7 @@ class GermanyAnswerListener implements View.OnClickListener {
                     Toast.LENGTH_SHORT).show();
         } else {
             if (quizActivity.checkedOption.getText().equals(
-                    answerSource.getAnswer())) {
+                    answerSource.getCorrectAnswer())) {
                 // Counted first so the label below shows the updated total.
                 Germany17.correctCount++;
                 quizActivity.rightAnswerView.setText("Right : "

@@ -129,7 +129,7 @@ public class IndianConstitution1 extends AppCompatActivity {
                 "65yrs ",  "65yrs "));
         questions.add(new Question("The Constitution of India provides a...",
                 "Presidential form Govt ", "Cabinet System of Government ", "Parliamentry System",
-                "Bicameral System of government",  "Cabinet System of Government"));
+                "Bicameral System of government",  "Cabinet System of Government "));
         questions.add(new Question("The Indian Constitution has borrowed the ideas of preamble from the...",
                 "Italian Constitution ", "Canadian Constitution ", "French Constitution ",
                 "Constitution of USA",  "Constitution of USA"));

@@ -29,7 +29,7 @@ class IndianConstitutionAnswerListener implements View.OnClickListener {
         if (quizActivity.savedIndex <= 0)
             Toast.makeText(quizActivity, "Please Selct Any one Option...", Toast.LENGTH_SHORT).show();
         else {
-            if (quizActivity.selectedOption.getText().equals(answerSource.getAnswer())) {
+            if (quizActivity.selectedOption.getText().equals(answerSource.getCorrectAnswer())) {
                 // The prefix increment raises the static count before it is shown.
                 quizActivity.rightLabel.setText("Right : " + ++IndianConstitution1.rightCount);
                 quizActivity.wrongLabel.setText("Wrong : " + IndianConstitution1.wrongCount);

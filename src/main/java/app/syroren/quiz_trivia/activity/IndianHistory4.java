@@ -172,7 +172,7 @@ public class IndianHistory4 extends AppCompatActivity {
 
         questions.add(new Question("Satyamev Jayte” is taken from which of these text ? ",
                 "Kathopnishad ", "Mundkopnishad ", "Swetasvataronishada ",
-                "Sounak ", "Mundkopnishad"));
+                "Sounak ", "Mundkopnishad "));
 
         questions.add(new Question("Who was victorious in ‘Dasrajan’ war? ",
                 "Sudas ", "Bhalnas ", "Shivi ",

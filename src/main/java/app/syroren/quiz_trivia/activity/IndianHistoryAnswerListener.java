@@ -28,7 +28,7 @@ class IndianHistoryAnswerListener implements View.OnClickListener {
             Toast.makeText(quizActivity.getApplicationContext(), "Please Selct Any one Option...", Toast.LENGTH_SHORT).show();
         else {
             // Right when the option's label text equals the question's answer.
-            if (quizActivity.selectedOption.getText().equals(answerSource.getAnswer())) {
+            if (quizActivity.selectedOption.getText().equals(answerSource.getCorrectAnswer())) {
                 Toast.makeText(quizActivity.getApplicationContext(), "Your Answer Is Right...", Toast.LENGTH_SHORT).show();
                 // Counted before the labels are set, so they show the new total.
                 ++IndianHistory4.rightCount;

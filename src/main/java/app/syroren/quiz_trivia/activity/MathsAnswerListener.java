@@ -28,7 +28,7 @@ class MathsAnswerListener implements View.OnClickListener {
         if (quizActivity.checkedId <= 0)
             Toast.makeText(quizActivity.getApplicationContext(), "Please Selct Any one Option...", Toast.LENGTH_SHORT).show();
         else {
-            if (quizActivity.selectedOption.getText().equals(answerSource.getAnswer())) {
+            if (quizActivity.selectedOption.getText().equals(answerSource.getCorrectAnswer())) {
                 // The prefix increment raises the count before it is shown.
                 quizActivity.rightLabel.setText("Right : " + ++Maths9.rightCount);
                 quizActivity.wrongLabel.setText("Wrong : " + Maths9.wrongCount);

@@ -29,7 +29,7 @@ class MovieAnswerListener implements View.OnClickListener {
         if (quizActivity.checkedId <= 0)
             Toast.makeText(quizActivity.getApplicationContext(), "Please Selct Any one Option...", Toast.LENGTH_SHORT).show();
         else {
-            if (quizActivity.selectedOption.getText().equals(answerSource.getAnswer())) {
+            if (quizActivity.selectedOption.getText().equals(answerSource.getCorrectAnswer())) {
                 // The prefix increment updates the static count before it is shown.
                 quizActivity.rightLabel.setText("Right : " + ++Movie13.rightCount);
                 quizActivity.wrongLabel.setText("Wrong : " + Movie13.wrongCount);

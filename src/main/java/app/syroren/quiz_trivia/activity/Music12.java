@@ -109,7 +109,7 @@ public class Music12 extends AppCompatActivity {
         Question currentQuestion = questions.get(currentIndex);
 
         //Set various entities
-        questionView.setText(currentQuestion.getQuestion());
+        questionView.setText(currentQuestion.getQuestionText());
         option1Button.setText(currentQuestion.getOption1());
         option2Button.setText(currentQuestion.getOption2());
         option3Button.setText(currentQuestion.getOption3());

@@ -29,7 +29,7 @@ class NatureAnswerListener implements View.OnClickListener  {
             return;
         }
         CharSequence comparedText=this.activity.spareOption.getText();
-        if(comparedText.equals(this.question.getAnswer())){
+        if(comparedText.equals(this.question.getCorrectAnswer())){
             // The counters are static on Nature11, so every Nature11 instance shares them.
             Nature11.rightCount++;
             this.activity.rightAnswerView.setText("Right : "+Nature11.rightCount);

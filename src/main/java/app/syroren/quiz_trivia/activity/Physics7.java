@@ -132,7 +132,7 @@ public class Physics7 extends AppCompatActivity {
         Question currentQuestion = questions.get(currentIndex);
 
         //Set various entities
-        questionView.setText(currentQuestion.getQuestion());
+        questionView.setText(currentQuestion.getQuestionText());
         // The four buttons are filled in order, so option1 always holds the question's first
         // option.
         option1Button.setText(currentQuestion.getOption1());

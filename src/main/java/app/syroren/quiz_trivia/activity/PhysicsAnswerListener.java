@@ -33,7 +33,7 @@ class PhysicsAnswerListener implements View.OnClickListener
             Toast.makeText(this.activity.getApplicationContext(), "Please Selct Any one Option...", Toast.LENGTH_SHORT).show();
             return;
         }
-        if ((this.activity.spareOption.getText()).equals(this.question.getAnswer()))
+        if ((this.activity.spareOption.getText()).equals(this.question.getCorrectAnswer()))
         {
             // rightCount and wrongCount are static on Physics7, so every Physics7 instance shares
             // them.

@@ -26,11 +26,11 @@ final StartActivity activity;
         // interstitial.
         if (MainApplication.getInstance().adFailed)
         {
-            MainApplication.getInstance().showInterstitialAd();
+            MainApplication.getInstance().loadInterstitialAd();
 
         }
         else {
-            MainApplication.getInstance().loadInterstitialAd();
+            MainApplication.getInstance().showInterstitialAd();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.syroren.quiz_trivia.ui.click;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-class ChildAttachListener implements RecyclerView.j {
+class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     final ItemClickSupport itemClickSupport;
 
     ChildAttachListener(ItemClickSupport itemClickSupport) {
@@ -11,7 +11,7 @@ class ChildAttachListener implements RecyclerView.j {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
     }
 
     /**
@@ -19,7 +19,7 @@ class ChildAttachListener implements RecyclerView.j {
      * keeps no click handler.
      */
     @Override
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         if (itemClickSupport.onItemClickListener != null) {
             view.setOnClickListener(itemClickSupport.onClickListener);
         }

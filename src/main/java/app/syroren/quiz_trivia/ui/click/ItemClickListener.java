@@ -17,8 +17,8 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (itemClickSupport.onItemClickListener != null) {
-            RecyclerView.v holder = itemClickSupport.recyclerView.f(v);
-            itemClickSupport.onItemClickListener.onItemClick(itemClickSupport.recyclerView, holder.f(), v);
+            RecyclerView.ViewHolder holder = itemClickSupport.recyclerView.getChildViewHolder(v);
+            itemClickSupport.onItemClickListener.onItemClick(itemClickSupport.recyclerView, holder.getAdapterPosition(), v);
         }
     }
 }

@@ -13,7 +13,7 @@ public class ItemClickSupport {
     OnItemLongClickListener onItemLongClickListener;
     View.OnClickListener onClickListener = new ItemClickListener(this);
     View.OnLongClickListener onLongClickListener = new ItemLongClickListener(this);
-    private RecyclerView.j childAttachListener = new ChildAttachListener(this);
+    private RecyclerView.OnChildAttachStateChangeListener childAttachListener = new ChildAttachListener(this);
 
     /**
      * Stores itself as a tag before registering, so a later get on the same view finds this
@@ -22,7 +22,7 @@ public class ItemClickSupport {
     private ItemClickSupport(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         this.recyclerView.setTag(ViewIds.item_click_support, this);
-        this.recyclerView.a(childAttachListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(childAttachListener);
     }
 
     /**

@@ -17,8 +17,8 @@ class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         if (itemClickSupport.onItemLongClickListener != null) {
-            RecyclerView.v holder = itemClickSupport.recyclerView.f(v);
-            return itemClickSupport.onItemLongClickListener.onItemLongClick(itemClickSupport.recyclerView, holder.f(), v);
+            RecyclerView.ViewHolder holder = itemClickSupport.recyclerView.getChildViewHolder(v);
+            return itemClickSupport.onItemLongClickListener.onItemLongClick(itemClickSupport.recyclerView, holder.getAdapterPosition(), v);
         }
         return false;
     }
