@@ -15,7 +15,7 @@ class AdRewardListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void a() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
@@ -59,31 +59,29 @@ class AdRewardListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void c() {
+    public void onRewardedVideoAdClosed() {
+        // Resumes the timer paused for the dialog and loads a new ad, since a shown rewarded ad
+        // cannot be shown again. Only here, so the timer is resumed once.
         activity.countDownTimer.resume();
         activity.loadInterstitialAd();
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
     public void onRewardedVideoCompleted() {
-        // Resumes the timer paused for the dialog and loads a new ad, since a shown rewarded ad
-        // cannot be shown again.
-        activity.countDownTimer.resume();
-        activity.loadInterstitialAd();
     }
 }

@@ -56,8 +56,8 @@ class FiftyFiftyListener implements View.OnClickListener {
             activity.countDownTimer.pause();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             @SuppressLint("InflateParams") View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_adopen,null,true);
-            builder.b(inflate);
-            final AlertDialog dialog1 = builder.a();
+            builder.setView(inflate);
+            final AlertDialog dialog1 = builder.create();
             // Not cancelable, so the dialog can only close through its two buttons, which resume
             // the timer, instead of leaving it paused.
             dialog1.setCancelable(false);

@@ -12,6 +12,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
 
@@ -57,13 +58,13 @@ public class kbc_ChartActivity extends AppCompatActivity {
 
 
 
-        dataSet.a(c.d.a.a.h.a_2.d);
+        dataSet.setColors(ColorTemplate.COLORFUL_COLORS);
 
-        dataSet.a(50f);
+        dataSet.setBarSpacePercent(50f);
 
         chart.setData(barData);
 
-        chart.a(1000);
+        chart.animateY(1000);
 
         // The SDK is initialised before the interstitial is created; ChartInterstitialAdListener
         // receives its load events.

@@ -132,12 +132,15 @@ public class kbc_QuizActivitry extends AppCompatActivity {
     }
 
     /**
-     * Swaps in the next question for the skip lifeline. Unlike showNextQuestion it does not check
-     * the 13-question bound, change the category or question label, or restart the countdown, so
-     * the running timer carries over.
+     * Swaps in the next question for the skip lifeline, if the list holds one. Unlike
+     * showNextQuestion it does not check the 13-question bound, change the category or question
+     * label, or restart the countdown, so the running timer carries over.
      */
     @SuppressLint("ResourceAsColor")
     final void loadNextQuestion() {
+        if (questionIndex >= questions.size()) {
+            return;
+        }
         optionButton1.setEnabled(true);
         optionButton2.setEnabled(true);
         optionButton3.setEnabled(true);
@@ -169,10 +172,10 @@ public class kbc_QuizActivitry extends AppCompatActivity {
 
     final void updateTimerText() {
 
-        // Example: 90000 ms is 90 s, so 90 / 90 = 1 and 90 % 90 = 0, shown as "01:00"; 45000 ms
+        // Example: 90000 ms is 90 s, so 90 / 60 = 1 and 90 % 60 = 30, shown as "01:30"; 45000 ms
         // shows "00:45".
-        int minutes = (int) (timeRemaining / 1000) / 90;
-        int seconds = (int) (timeRemaining / 1000) % 90;
+        int minutes = (int) (timeRemaining / 1000) / 60;
+        int seconds = (int) (timeRemaining / 1000) % 60;
 
         String timeLeftFormatted = String.format(Locale.getDefault(),
                 "%02d:%02d", minutes, seconds);
@@ -303,17 +306,17 @@ public class kbc_QuizActivitry extends AppCompatActivity {
     }
 
     @Override
-    public void onDestroy() {interstitialAd.b(this);
+    public void onDestroy() {interstitialAd.destroy(this);
         super.onDestroy();
     }
 
     @Override
-    public void onPause() {interstitialAd.c(this);
+    public void onPause() {interstitialAd.pause(this);
         super.onPause();
     }
 
     @Override
-    public void onResume() {interstitialAd.a(this);
+    public void onResume() {interstitialAd.resume(this);
         super.onResume();
     }
 

@@ -65,13 +65,12 @@ public class kbc_StartActivity extends AppCompatActivity {
     }
 
     /**
-     * Request code 1 is the one onActivityResult checks. This screen finishes right away, and the
-     * quiz's back button starts it again.
+     * Request code 1 is the one onActivityResult checks. This screen stays beneath the quiz, so a
+     * won game's result reaches it.
      */
     final void startQuizActivity() {
         Intent QuestionIntent = new Intent(kbc_StartActivity.this, kbc_QuizActivitry.class);
         startActivityForResult(QuestionIntent, 1);
-        finish();
     }
 
     @Override
@@ -129,6 +128,10 @@ public class kbc_StartActivity extends AppCompatActivity {
         highScoreTextView = findViewById(R.id.text_view_highscore);
         // Must follow the lookup above, since it writes to highScoreTextView.
         loadHighScore();
+        // A game lost on a wrong answer starts this screen again with its score under "SCORE".
+        if (getIntent().getIntExtra("SCORE", 0) > highScore) {
+            saveHighScore(getIntent().getIntExtra("SCORE", 0));
+        }
         AudienceNetworkAds.initialize(this);
 
         Button startQuizButton = findViewById(R.id.button_start_quiz);
@@ -143,13 +146,14 @@ public class kbc_StartActivity extends AppCompatActivity {
         scratchLayout.setOnClickListener(new ScratchClickListener(this));
 
         levelButton1 = findViewById(R.id.button_level_1);
-        levelButton1.setOnClickListener(new StartLevel1Listener(this));
+        // The level listeners are joined as the level screens come into the build.
+        // levelButton1.setOnClickListener(new StartLevel1Listener(this));
         levelButton2 = findViewById(R.id.button_level_2);
-        levelButton2.setOnClickListener(new StartLevel2Listener(this));
-        levelButton3.setOnClickListener(new StartLevel3Listener(this));
-        levelButton4.setOnClickListener(new StartLevel4Listener(this));
-        levelButton5.setOnClickListener(new StartLevel5Listener(this));
-        levelButton6.setOnClickListener(new StartLevel6Listener(this));
+        // levelButton2.setOnClickListener(new StartLevel2Listener(this));
+        // levelButton3.setOnClickListener(new StartLevel3Listener(this));
+        // levelButton4.setOnClickListener(new StartLevel4Listener(this));
+        // levelButton5.setOnClickListener(new StartLevel5Listener(this));
+        // levelButton6.setOnClickListener(new StartLevel6Listener(this));
 
         hindiLevelButton1 = findViewById(R.id.hindi_button_level_1);
         hindiLevelButton2 = findViewById(R.id.hindi_button_level_2);
@@ -161,12 +165,12 @@ public class kbc_StartActivity extends AppCompatActivity {
         // earlier.
         startQuizButton.setOnClickListener(new StartScreenClickListener(this));
 
-        hindiLevelButton1.setOnClickListener(new HindiLevel1ClickListener(this));
-        hindiLevelButton2.setOnClickListener(new HindiLevel2ClickListener(this));
-        hindiLevelButton3.setOnClickListener(new HindiLevel3ClickListener(this));
-        hindiLevelButton4.setOnClickListener(new HindiLevel4ClickListener(this));
-        hindiLevelButton5.setOnClickListener(new HindiLevel5ClickListener(this));
-        hindiLevelButton6.setOnClickListener(new HindiLevel6ClickListener(this));
+        // hindiLevelButton1.setOnClickListener(new HindiLevel1ClickListener(this));
+        // hindiLevelButton2.setOnClickListener(new HindiLevel2ClickListener(this));
+        // hindiLevelButton3.setOnClickListener(new HindiLevel3ClickListener(this));
+        // hindiLevelButton4.setOnClickListener(new HindiLevel4ClickListener(this));
+        // hindiLevelButton5.setOnClickListener(new HindiLevel5ClickListener(this));
+        // hindiLevelButton6.setOnClickListener(new HindiLevel6ClickListener(this));
     }
 
 }
