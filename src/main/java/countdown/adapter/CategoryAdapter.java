@@ -56,11 +56,9 @@ public class CategoryAdapter extends BaseAdapter {
         View view = inflater.inflate(
                 R.layout.item_choose_category, parent, false);
         OptionItem category = categories.get(position);
-        // These ids come from the library's R class. item_choose_category must contain views with
-        // them, or the setText and setImageResource calls below hit null.
-        TextView title = (TextView) view.findViewById(com.daimajia.easing.R.id.title);
+        TextView title = (TextView) view.findViewById(R.id.title);
         CircleImageView imageView = (CircleImageView) view
-                .findViewById(com.daimajia.easing.R.id.image);
+                .findViewById(R.id.image);
         view.setBackgroundColor(category.getMarker());
         title.setText(category.getText());
         imageView.setImageResource(category.getWeight());

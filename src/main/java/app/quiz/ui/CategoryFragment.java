@@ -42,8 +42,8 @@ public class CategoryFragment extends Fragment {
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 
      // Maps a category id to its tile image; unknown ids fall back to img21.
@@ -102,7 +102,7 @@ public class CategoryFragment extends Fragment {
       */
      private void loadItems(){
             items = new ArrayList<>();
-            QuizRepository repository = new QuizRepository(e());
+            QuizRepository repository = new QuizRepository(getActivity());
             List<OptionItem> catList = repository.getCategories();
 
             for(OptionItem bean : catList){
@@ -115,14 +115,14 @@ public class CategoryFragment extends Fragment {
     public static CategoryFragment newInstance(Bundle args) {
 
         CategoryFragment fragment = new CategoryFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
     }
 
 
@@ -134,17 +134,17 @@ public class CategoryFragment extends Fragment {
 			Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_list_for_category, container, false);
 		System.out.println("set list.....");
-        bgSerials = e().getApplicationContext().getResources().getStringArray(R.array.app_serial_bg);
+        bgSerials = getActivity().getApplicationContext().getResources().getStringArray(R.array.app_serial_bg);
         gridView = (GridView) root.findViewById(R.id.grid);
         // Must run before setAdapter, which receives this items list.
         loadItems();
-          gridView.setAdapter(new CategoryAdapter(e(), items));
+          gridView.setAdapter(new CategoryAdapter(getActivity(), items));
         // The listener reads fragment.items at tap time, so it sees the list that loadItems built.
         gridView.setOnItemClickListener(new CategoryClickListener(this));
          //==========================Ads Network=============================
-         AudienceNetworkAds.initialize(e());
+         AudienceNetworkAds.initialize(getActivity());
          AdSettings.addTestDevice("HASHED ID"); // Test BANNER
-         adView = new AdView(e(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+         adView = new AdView(getActivity(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
          LinearLayout adContainer = (LinearLayout) root.findViewById(R.id.fb_banner);
          // The banner view goes into the fb_banner container before loadAd is called.
          adContainer.addView(adView);

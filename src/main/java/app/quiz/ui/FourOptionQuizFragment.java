@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import app.syroren.quiz_trivia.R;
 import app.syroren.quiz_trivia.beans.GameProgress;
+import app.syroren.quiz_trivia.beans.LevelQuestion;
 import app.syroren.quiz_trivia.beans.QuizLevel;
 import app.syroren.quiz_trivia.customeviews.CircleButtonNew;
 import app.syroren.quiz_trivia.database.QuizRepository;
@@ -141,13 +142,13 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
     public static FourOptionQuizFragment newInstance(Bundle bundle)
     {
         FourOptionQuizFragment fragment = new FourOptionQuizFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
 
         Log.i(logTag, logTag+" Four Option Play Quiz");
     }
@@ -164,12 +165,12 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
         this.quizListener = listener;
     }
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        rootView = B();
+        rootView = getView();
 
-        prefs = e().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
         readArguments();
         createAnimations();
         bindViews(rootView);
@@ -180,7 +181,7 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
      * and category index 0.
      */
     private void readArguments() {
-        Bundle arguments = j();
+        Bundle arguments = getArguments();
 
         isCategory = arguments.getBoolean("isCategory");
         categoryIndex = arguments.getInt("cate_index");
@@ -316,7 +317,7 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
      */
     private boolean isQuizSoundEnabled() {
         SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(
-                e().getBaseContext());
+                getActivity().getBaseContext());
 
         boolean playQuizSound = defaultPrefs.getBoolean("play_quiz_right_wrong_sound", true);
         return playQuizSound;
@@ -440,11 +441,11 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
 
             saveProgress();
 
-            e().q().f();
-            FragmentTransaction ft=e().q().a();
-            ft.a(R.id.ha_flContentContainer,quizListener.createResultFragment2());
-            ft.a("tag");
-            ft.a();
+            getActivity().getSupportFragmentManager().popBackStack();
+            FragmentTransaction ft=getActivity().getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.ha_flContentContainer,quizListener.createResultFragment2());
+            ft.addToBackStack("tag");
+            ft.commit();
 
             // Runs after the result fragment is added. The static currentLevel is left as
             // saveProgress set it.
@@ -565,7 +566,7 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
 
         if( isCategory )
         {
-            quizListener.setTitle("Quiz of: " +new QuizRepository(e()).getCategoryName(categoryIndex)+
+            quizListener.setTitle("Quiz of: " +new QuizRepository(getActivity()).getCategoryName(categoryIndex)+
                     " Category");
 
         }
@@ -573,7 +574,7 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
         {
             quizListener.setTitle("Play Quiz Level: "+currentLevel);
         }
-        questionRepository = new QuizRepository(e());
+        questionRepository = new QuizRepository(getActivity());
         // The set is sized to totalQuestions. How many questions it really holds depends on the
         // repository fill below.
         questionSet = new QuizLevel(currentLevel, totalQuestions, quizListener.getQuestionSetId());
@@ -677,11 +678,11 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
         if( !isQuizSoundEnabled() )
             return;
 
-        AudioManager audio = (AudioManager) e().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audio = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         int currentVolume = audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
         if (currentVolume != 0) {
             if (rightAnswerPlayer == null)
-                rightAnswerPlayer = MediaPlayer.create(e(), R.raw.right_ans);
+                rightAnswerPlayer = MediaPlayer.create(getActivity(), R.raw.right_ans);
 
             if (rightAnswerPlayer != null)
                 rightAnswerPlayer.start();
@@ -698,13 +699,13 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
 
         if( isQuizSoundEnabled() )
         {
-            AudioManager audio = (AudioManager) e().getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audio = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             int currentVolume = audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
 
 
             if (currentVolume != 0) {
                 if (wrongAnswerPlayer == null)
-                    wrongAnswerPlayer = MediaPlayer.create(e(), R.raw.wronge_ans);
+                    wrongAnswerPlayer = MediaPlayer.create(getActivity(), R.raw.wronge_ans);
 
                 if (wrongAnswerPlayer != null) {
                     wrongAnswerPlayer.start();
@@ -714,25 +715,28 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
         }
         if( vibrationPending)
         {
-            ((Vibrator) e().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500);
+            ((Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500);
         }
 
     }
     class FavouriteClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            QuizRepository r = new QuizRepository(e());
-            r.setBookmark(questionSet.getQuestions().get(questionIndex).getQuestionId(), true);
+            QuizRepository r = new QuizRepository(getActivity());
+            // onClick has already moved questionIndex on while the answered question is still shown
+            // (its options stay locked until the next question).
+            LevelQuestion question = questionSet.getQuestions().get(option1Text.isClickable() ? questionIndex : questionIndex - 1);
+            r.setBookmark(question.getLevel(), true);
 
-            Toast.makeText(e().getApplicationContext(), "Add favourite successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity().getApplicationContext(), "Add favourite successfully", Toast.LENGTH_SHORT).show();
             // The in-memory flag is toggled and the icon follows it. The icon shown by
             // showNextQuestion comes from this flag.
-            if ( questionSet.getQuestions().get(questionIndex).isFlagged() )
-                questionSet.getQuestions().get(questionIndex).setFlagged(false);
+            if ( question.isFlagged() )
+                question.setFlagged(false);
             else
-                questionSet.getQuestions().get(questionIndex).setFlagged(true);
+                question.setFlagged(true);
 
-            if( questionSet.getQuestions().get(questionIndex).isFlagged() ){
+            if( question.isFlagged() ){
 
                 favoriteButton.setImageResource(R.drawable.ic_bookmark_on);
             }else {
@@ -900,8 +904,6 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
         }
 
         mHandler.postDelayed(mResetOptionsRunnable, 2000);
-
-        mHandler.postDelayed(mResetOptionsRunnable, 5000);
 
         // The only place the deduction from a wrong answer reaches the score label.
         scoreText.setText("Score: " + totalScore);

@@ -37,7 +37,7 @@ public class GameOverFragment extends Fragment implements View.OnClickListener {
         rootView = inflater.inflate(R.layout.fragment_game_over, container, false);
         // Every value below is read once here, so the screen shows whatever was stored when the
         // view was created.
-        prefs = e().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
         headingText = (TextView) rootView.findViewById(R.id.txtLevelHeading);
         scoreText = (TextView) rootView.findViewById(R.id.txtLevelScore);
         totalScore = prefs.getInt("total_score", 0);
@@ -48,6 +48,7 @@ public class GameOverFragment extends Fragment implements View.OnClickListener {
 
         playButton = (Button) rootView.findViewById(R.id.btnPlayAgain);
         playButton.setOnClickListener(this);
+        rootView.findViewById(R.id.btnHome).setOnClickListener(this);
 
         boolean isLastLevelCompleted = prefs.getBoolean("is_last_level_completed", false);
         boolean isCategoryPlay = prefs.getBoolean("is_last_level_category_play", false);
@@ -56,11 +57,11 @@ public class GameOverFragment extends Fragment implements View.OnClickListener {
         // heading, which uses the category name or the level number.
         if (isCategoryPlay) {
             levelCompleted = prefs.getInt("level_completed", 1);
-            QuizRepository quiz = new QuizRepository(e());
+            QuizRepository quiz = new QuizRepository(getActivity());
             // A missing "cate_index" falls back to category 0.
             Log.i("Test", quiz.getCategoryName(categoryIndex));
             if (!isLastLevelCompleted) {
-                headingText.setText(quiz.getCategoryName(categoryIndex) + " " + e().getResources().getString(R.string.not_completed));
+                headingText.setText(quiz.getCategoryName(categoryIndex) + " " + getActivity().getResources().getString(R.string.not_completed));
                 playButton.setText("Play Again");
             } else {
                 // A completed level leaves the field one below the stored value: a stored 5
@@ -71,7 +72,7 @@ public class GameOverFragment extends Fragment implements View.OnClickListener {
         } else {
             levelCompleted = prefs.getInt("level_completed", 1);
             if (!isLastLevelCompleted) {
-                headingText.setText(e().getString(R.string.level) + " " + levelCompleted + " " + e().getResources().getString(R.string.not_completed));
+                headingText.setText(getActivity().getString(R.string.level) + " " + levelCompleted + " " + getActivity().getResources().getString(R.string.not_completed));
                 playButton.setText("Play Again");
             } else {
                 levelCompleted -= 1;
@@ -93,7 +94,7 @@ public class GameOverFragment extends Fragment implements View.OnClickListener {
                 listener.onHome();
                 break;
             case R.id.btnPlayAgain:
-                e().q().f();
+                getActivity().getSupportFragmentManager().popBackStack();
 
 
                 // This reads the flag again at click time instead of reusing the value read in

@@ -14,7 +14,7 @@ import android.widget.ListView;
 
 import app.syroren.quiz_trivia.R;
 import countdown.adapter.RowAdapter;
-import app.quiz.core.database.GkDataSource;
+import app.syroren.quiz_trivia.database.Placeholder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * seconds later.
  */
 public class GkListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
-    private GkDataSource source;
+    private Placeholder source;
 
 
     public interface RefreshCallback {
@@ -76,7 +76,7 @@ public class GkListFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
     public static GkListFragment newInstance(Bundle args) {
         GkListFragment fragment = new GkListFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,8 +85,8 @@ public class GkListFragment extends Fragment implements SwipeRefreshLayout.OnRef
         rootView = inflater.inflate(R.layout.gk_act, container, false);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(e(), 1));
-        RowAdapter adapter = new RowAdapter(e(), titles, icons);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        RowAdapter adapter = new RowAdapter(getActivity(), titles, icons);
         recyclerView.setAdapter(adapter);
         return rootView;
     }
@@ -124,8 +124,8 @@ public class GkListFragment extends Fragment implements SwipeRefreshLayout.OnRef
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 

@@ -34,8 +34,8 @@ import app.syroren.quiz_trivia.beans.QuizQuestion;
 import app.syroren.quiz_trivia.customeviews.CircleButtonNew;
 import app.syroren.quiz_trivia.database.QuizRepository;
 
-import c.c.a.a.b_2;
-import c.c.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -53,7 +53,7 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
 
     View rootView;
     Animation slideFromRight, slideFromLeft, fadeIn, fadeOut;
-    private d_2.b_2 shakeHandle;
+    private YoYo.YoYoString shakeHandle;
     private CircleButtonNew nextButton, favouriteButton;
     private MediaPlayer rightSound, wrongSound;
     private Animation blinkAnimation;
@@ -89,8 +89,8 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
         Log.i(logTag, logTag + " Four Option Play Quiz");
     }
 
@@ -109,8 +109,8 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The order below matters. loadLevelId must come before bindViews because bindViews ends
         // in setupQuiz, which builds the QuizLevel from levelId. initAnimations must also come
@@ -329,12 +329,12 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
             }
             Log.i("Info: ", questionsList.toString());
             this.quizListener.saveLearnedQuestions(questionsList);
-            getActivity().getSupportFragmentManager().f();
+            getActivity().getSupportFragmentManager().popBackStack();
 
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.ha_flContentContainer, quizListener.createResultFragment());
-            transaction.a((String) "tag");
-            transaction.a();
+            transaction.add(R.id.ha_flContentContainer, quizListener.createResultFragment());
+            transaction.addToBackStack("tag");
+            transaction.commit();
 
             resetQuiz();
         } else {
@@ -443,9 +443,9 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
                         return;
                     } else {
                         this.quiz.getQuestions().get(this.questionIndex).setAnswered(false);
-                        d_2.a_2 animator = d_2.a(b_2.Shake);
-                        animator.a(700L);
-                        shakeHandle = animator.a(option1View);
+                        YoYo.AnimationComposer animator = YoYo.with(Techniques.Shake);
+                        animator.duration(700L);
+                        shakeHandle = animator.playOn(option1View);
                         this.option1View.setBackgroundResource(R.color.red);
                         option1View.setTextColor(Color.RED);
                         onWrongAnswer();
@@ -473,9 +473,9 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
                     } else {
 
                         this.quiz.getQuestions().get(this.questionIndex).setAnswered(false);
-                        d_2.a_2 animator = d_2.a(b_2.Shake);
-                        animator.a(700L);
-                        shakeHandle = animator.a(option2View);
+                        YoYo.AnimationComposer animator = YoYo.with(Techniques.Shake);
+                        animator.duration(700L);
+                        shakeHandle = animator.playOn(option2View);
                         this.option2View.setBackgroundResource(R.color.red);
                         option2View.setTextColor(Color.RED);
                         onWrongAnswer();
@@ -500,9 +500,9 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
                         option3View.startAnimation(blinkAnimation);
                         return;
                     } else {
-                        d_2.a_2 animator = d_2.a(b_2.Shake);
-                        animator.a(700L);
-                        shakeHandle = animator.a(option3View);
+                        YoYo.AnimationComposer animator = YoYo.with(Techniques.Shake);
+                        animator.duration(700L);
+                        shakeHandle = animator.playOn(option3View);
                         this.option3View.setBackgroundResource(R.color.red);
                         option3View.setTextColor(Color.RED);
                         this.quiz.getQuestions().get(this.questionIndex).setAnswered(false);
@@ -529,9 +529,9 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
                         this.option4View.startAnimation(this.blinkAnimation);
                         return;
                     } else {
-                        d_2.a_2 animator = d_2.a(b_2.Shake);
-                        animator.a(700L);
-                        shakeHandle = animator.a(option4View);
+                        YoYo.AnimationComposer animator = YoYo.with(Techniques.Shake);
+                        animator.duration(700L);
+                        shakeHandle = animator.playOn(option4View);
                         this.option4View.setBackgroundResource(R.color.red);
                         option4View.setTextColor(Color.RED);
                         this.quiz.getQuestions().get(this.questionIndex).setAnswered(false);
@@ -662,7 +662,7 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
         public void onClick(View v) {
             // The repository is always given true, while the in-memory flag and the icon flip on
             // each tap.
-            new QuizRepository(getActivity()).setBookmark(quiz.getQuestions().get(questionIndex).getQuestionId(), true);
+            new QuizRepository(getActivity()).setBookmark(quiz.getQuestions().get(questionIndex).getLevel(), true);
             Toast.makeText(getActivity().getApplicationContext(), "Add favourite successfully", Toast.LENGTH_SHORT).show();
             if (quiz.getQuestions().get(questionIndex).isFlagged()) {
                 quiz.getQuestions().get(questionIndex).setFlagged(false);

@@ -33,8 +33,8 @@ public class LevelListFragment extends Fragment {
      * to count inclusive. A count of 0 gives an empty list.
      */
     private ArrayList<Achievement> loadLevels() {
-        j();
-        QuizRepository quiz = new QuizRepository(e());
+        getArguments();
+        QuizRepository quiz = new QuizRepository(getActivity());
         levels = new ArrayList<>();
         int count = quiz.getPageCount();
         for (int i = 1; i <= count; i++) {
@@ -42,7 +42,7 @@ public class LevelListFragment extends Fragment {
 
 
             // Pages are looked up by their 1-based number, not by the list position.
-            LevelResult levelResult = callback.getUserProgress().getLevelCompleted(i);
+            LevelResult levelResult = callback.getUserProgress().findScore(i);
             Log.i("Score ", "" + levelResult);
 
             achievement = new Achievement(i, "GK - Quiz", 20, levelResult);
@@ -54,14 +54,14 @@ public class LevelListFragment extends Fragment {
 
     public static LevelListFragment newInstance(Bundle args) {
         LevelListFragment levelFragment = new LevelListFragment();
-        levelFragment.m(args);
+        levelFragment.setArguments(args);
         return levelFragment;
     }
 
 
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
     }
 
 
@@ -74,7 +74,7 @@ public class LevelListFragment extends Fragment {
         levels = loadLevels();
         listView = (ListView) rootView.findViewById(R.id.activity_main_listview);
         listView.setCacheColorHint(0);
-        levelAdapter = new LevelListAdapter(e(), levels);
+        levelAdapter = new LevelListAdapter(getActivity(), levels);
         listView.setAdapter(levelAdapter);
         listView.setOnItemClickListener(new LevelItemClickListener());
         return rootView;
@@ -85,8 +85,8 @@ public class LevelListFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public interface LevelListCallback {

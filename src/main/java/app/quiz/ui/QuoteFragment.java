@@ -18,8 +18,8 @@ import android.widget.TextView;
 import app.syroren.quiz_trivia.R;
 import app.syroren.quiz_trivia.application.MainApplication;
 
-import lib.view.anim.effects.Animate;
-import lib.view.anim.effects.AnimationType;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -31,8 +31,9 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Shows three buttons that appear after delays from a randomly chosen time frame. A tap plays a
- * shared click animation and tries an interstitial. The end of that animation is reported through
+ * Shows three buttons that appear after delays from a randomly chosen time frame, and the
+ * monuments button, which shows at once. A tap plays a shared click animation and tries an
+ * interstitial. The end of that animation is reported through
  * QuoteCallback.
  */
 public class QuoteFragment extends Fragment implements Animation.AnimationListener,View.OnClickListener {
@@ -40,6 +41,7 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
     TextView firstButton;
     TextView fourthButton;
     TextView fifthButton;
+    TextView sixthButton;
     private View rootView;
     public int[] timeFrames;
     Animation clickAnimation;
@@ -49,7 +51,7 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
      */
     int clickedButton = 1;
     private Context context;
-    private Animate.AnimationHandle activeAnimator;
+    private YoYo.YoYoString activeAnimator;
     /**
      * Each Handler binds to the looper of the thread that constructs the fragment.
      */
@@ -131,7 +133,7 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
      */
     private void loadBannerAd(){
 
-        bannerAd = new NativeBannerAd(e(), "YOUR_NATIVE_BANNER_PLACEMENT_ID");
+        bannerAd = new NativeBannerAd(getActivity(), "YOUR_NATIVE_BANNER_PLACEMENT_ID");
         AdLoadListener bannerListener = new AdLoadListener(QuoteFragment.this);
         bannerAd.setAdListener(bannerListener);
         bannerAd.loadAd();
@@ -141,14 +143,14 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
     public static QuoteFragment newInstance(Bundle args) {
 
         QuoteFragment fragment = new QuoteFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
          // Sets the host title each time this runs, but only if a listener is attached.
          if(listener != null)listener.setTitle("GK Quiz");
     }
@@ -160,10 +162,10 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View v = inflater.inflate(R.layout.fragment_list_quote_reading, container, false);
-        context =e();
+        context =getActivity();
         rootView = v;
         firstButton = (TextView) v.findViewById(R.id.btn1);
-        clickAnimation = AnimationUtils.loadAnimation(e(), R.anim.my_btn_animation);
+        clickAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.my_btn_animation);
         clickAnimation.setAnimationListener(this);
 
         firstButton.setOnClickListener(this);
@@ -172,29 +174,29 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
         // Index 7 has no case below, so it keeps the time_frame_1 assigned before the switch. That
         // makes time_frame_1 come up for 0 and 7, 2 chances in 8.
         int index = randomInRange(0, 7);
-        timeFrames = e().getApplicationContext().getResources().getIntArray(R.array.time_frame_1);
+        timeFrames = getActivity().getApplicationContext().getResources().getIntArray(R.array.time_frame_1);
         Log.i(TAG, "Index: " + index);
         switch (index){
         case 0:
-        timeFrames = e().getApplicationContext().getResources().getIntArray(R.array.time_frame_1);
+        timeFrames = getActivity().getApplicationContext().getResources().getIntArray(R.array.time_frame_1);
         break;
         case 1:
-        timeFrames = e().getApplicationContext().getResources().getIntArray(R.array.time_frame_2);
+        timeFrames = getActivity().getApplicationContext().getResources().getIntArray(R.array.time_frame_2);
         break;
         case 2:
-        timeFrames = e().getApplicationContext().getResources().getIntArray(R.array.time_frame_3);
+        timeFrames = getActivity().getApplicationContext().getResources().getIntArray(R.array.time_frame_3);
         break;
         case 3:
-        timeFrames = e().getApplicationContext().getResources().getIntArray(R.array.time_frame_4);
+        timeFrames = getActivity().getApplicationContext().getResources().getIntArray(R.array.time_frame_4);
         break;
         case 4:
-        timeFrames = e().getApplicationContext().getResources().getIntArray(R.array.time_frame_5);
+        timeFrames = getActivity().getApplicationContext().getResources().getIntArray(R.array.time_frame_5);
         break;
         case 5:
-        timeFrames = e().getApplicationContext().getResources().getIntArray(R.array.time_frame_6);
+        timeFrames = getActivity().getApplicationContext().getResources().getIntArray(R.array.time_frame_6);
         break;
         case 6:
-        timeFrames = e().getApplicationContext().getResources().getIntArray(R.array.time_frame_7);
+        timeFrames = getActivity().getApplicationContext().getResources().getIntArray(R.array.time_frame_7);
         break;
 
         }
@@ -214,6 +216,9 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
         fifthButton.setVisibility(View.INVISIBLE);
         fifthHandler.postDelayed(new QuoteFragment.ShowFifthButtonTask(), timeFrames[4]);
 
+        sixthButton = (TextView) v.findViewById(R.id.btn6);
+        sixthButton.setOnClickListener(this);
+
         adLayout = (NativeAdLayout) v.findViewById(R.id.native_banner_ad_container);
         // Must come after adLayout is found, because showBannerAd adds its view to adLayout when
         // the ad loads.
@@ -231,8 +236,8 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
      */
     class ShowFirstButtonTask implements Runnable {
         public void run() {
-            Animate.AnimateBuilder builder;
-            builder = Animate.with(AnimationType.BounceIn);
+            YoYo.AnimationComposer builder;
+            builder = YoYo.with(Techniques.BounceIn);
             builder.duration(700);
             activeAnimator = builder.playOn(firstButton);
             firstButton.setVisibility(View.VISIBLE);
@@ -240,8 +245,8 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
     }
     class ShowFourthButtonTask implements Runnable {
         public void run() {
-            Animate.AnimateBuilder builder;
-            builder = Animate.with(AnimationType.BounceIn);
+            YoYo.AnimationComposer builder;
+            builder = YoYo.with(Techniques.BounceIn);
             builder.duration(700);
             activeAnimator = builder.playOn(fourthButton);
             fourthButton.setVisibility(View.VISIBLE);
@@ -249,8 +254,8 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
     }
     class ShowFifthButtonTask implements Runnable {
         public void run() {
-            Animate.AnimateBuilder builder;
-            builder = Animate.with(AnimationType.BounceIn);
+            YoYo.AnimationComposer builder;
+            builder = YoYo.with(Techniques.BounceIn);
             builder.duration(700);
             activeAnimator = builder.playOn(fifthButton);
             fifthButton.setVisibility(View.VISIBLE);
@@ -341,11 +346,20 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
                     MainApplication.getInstance().showInterstitialAd();
                 }
                  break;
+            case R.id.btn6:
+                sixthButton.startAnimation(clickAnimation);
+                clickedButton = 6;
+                if( MainApplication.getInstance().adFailed){
+                    MainApplication.getInstance().loadInterstitialAd();
+                }else {
+                    MainApplication.getInstance().showInterstitialAd();
+                }
+                break;
         }
     }
     /**
      * Callbacks to the host, one for each button's click-animation end. setTitle is called from
-     * P().
+     * onResume().
      */
     public interface QuoteCallback {
         void onFirstAnimationEnd();

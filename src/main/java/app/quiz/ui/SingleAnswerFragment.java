@@ -121,7 +121,7 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 
 		if (questions != null && questions.size() > 0) {
 
-			return questions.get(currentQuestionIndex).getQuestionId();
+			return questions.get(currentQuestionIndex).getLevel();
 
 		}
 
@@ -147,7 +147,7 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 	private boolean isDirectAnswerShown() {
 
 		SharedPreferences sharedPrefs = PreferenceManager
-				.getDefaultSharedPreferences(e()
+				.getDefaultSharedPreferences(getActivity()
 						.getBaseContext());
 
 		return sharedPrefs.getBoolean("is_direct_answer_show", false);
@@ -156,7 +156,7 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 
 	private void loadBookmarkFlag() {
 
-		bookmarkScreen = j().getBoolean(
+		bookmarkScreen = getArguments().getBoolean(
 				"isBookmark");
 
 	}
@@ -175,7 +175,7 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 	private boolean readSoundPreference() {
 
 		SharedPreferences sharedPrefs = PreferenceManager
-				.getDefaultSharedPreferences(e()
+				.getDefaultSharedPreferences(getActivity()
 						.getBaseContext());
 		System.out.println("Sound: "
 				+ sharedPrefs.getBoolean("next_previous_sound", true));
@@ -213,7 +213,7 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 
 		if (soundEnabled) {
 
-			MediaPlayer mp1 = MediaPlayer.create(e()
+			MediaPlayer mp1 = MediaPlayer.create(getActivity()
 					.getBaseContext(), R.raw.beep1);
 			mp1.start();
 
@@ -263,7 +263,7 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 
 		if (soundEnabled) {
 
-			MediaPlayer mp1 = MediaPlayer.create(e()
+			MediaPlayer mp1 = MediaPlayer.create(getActivity()
 					.getBaseContext(), R.raw.beep1);
 			mp1.start();
 
@@ -306,9 +306,9 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 	 */
 	private void loadQuestions() {
 
-		Bundle b = j();
+		Bundle b = getArguments();
 
-		QuizRepository lQuizRepository = new QuizRepository(e());
+		QuizRepository lQuizRepository = new QuizRepository(getActivity());
 
 		if (bookmarkScreen)
 			questions = lQuizRepository.getBookmarkedQuestions();
@@ -319,7 +319,7 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 
 	public static SingleAnswerFragment newInstance(Bundle args) {
 		SingleAnswerFragment f = new SingleAnswerFragment();
-		f.m(args);
+		f.setArguments(args);
 
 		return f;
 	}
@@ -336,7 +336,7 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 		if (!isDirectAnswerShown())
 			answerText.setText("");
 		else if (questions != null && questions.size() > 0)
-			answerText.setText(questions.get(selectedQuestion).getAnswer());
+			answerText.setText(questions.get(selectedQuestion).getAnswerKey());
 
 		// Index 2 of 10 questions shows "3 of 10". The count is hidden when there are no
 		// questions.
@@ -361,8 +361,8 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 	}
 
 	@Override
-	public void P() {
-		super.P();
+	public void onResume() {
+		super.onResume();
 
 		Log.i(TAG, "Gk in Hindi Single Answer");
 
@@ -379,9 +379,9 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		View view = B();
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		View view = getView();
 
 		// The bookmark flag must be read first, because loadQuestions and bindViews both branch on
 		// it. Questions must load before bindViews, which calls refreshViews and reads the list.
@@ -415,10 +415,10 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 		case R.id.btn_jump:
 
 			final AlertDialog.Builder alert = new AlertDialog.Builder(
-					e());
+					getActivity());
 
 			final EditText input = new EditText(
-					e());
+					getActivity());
 			// Limits the jump input to digits.
 			input.setKeyListener(new DigitsKeyListener());
 
@@ -432,12 +432,12 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 		case R.id.btnshowanswer:
 			if (questions != null && questions.size() > 0)
 				answerText.setText(questions.get(selectedQuestion)
-						.getAnswer());
+						.getAnswerKey());
 			break;
 		case R.id.img_bookmark:
 
 			QuizRepository lQuizRepository = new QuizRepository(
-					e());
+					getActivity());
 
 			// Asks the repository to store the opposite of the current flag.
 			boolean flagStatus = lQuizRepository.setBookmark(
@@ -461,6 +461,8 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 			if (bookmarkScreen) {
 
 				loadQuestions();
+				// The list may have shrunk below the shown position.
+				selectedQuestion = Math.max(0, Math.min(selectedQuestion, getQuoteListCount2() - 1));
 				refreshViews();
 
 			}

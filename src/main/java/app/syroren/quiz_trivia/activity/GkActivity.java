@@ -41,8 +41,7 @@ public class GkActivity extends Activity {
             "\u092e\u0941\u092e\u0924\u093e\u095b \u092e\u0939\u0932 \u0915\u093e \u0907\u0924\u093f\u0939\u093e\u0938",
             "\u0915\u092e\u0932 \u092e\u0902\u0926\u093f\u0930",
             "\u0917\u094d\u0935\u093e\u0932\u093f\u092f\u0930 \u0915\u093f\u0932\u093e",
-            "\u092d\u0940\u092e\u092c\u0947\u091f\u0915\u093e",
-            "\u0930\u093e\u0928\u0940 \u0915\u0940 \u0935\u093e\u0935"));
+            "\u092d\u0940\u092e\u092c\u0947\u091f\u0915\u093e"));
     /**
      * Holds resource ids gk1 to gk23 in ascending order. Wrapping Arrays.asList in an ArrayList
      * makes the list resizable, since the asList view has a fixed size.

@@ -19,6 +19,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -29,6 +30,7 @@ import app.syroren.quiz_trivia.application.MainApplication;
 import app.syroren.quiz_trivia.beans.DrawerItem;
 import app.syroren.quiz_trivia.beans.GameProgress;
 import app.syroren.quiz_trivia.beans.QuizQuestion;
+import app.syroren.quiz_trivia.customeviews.ToolBarMenuItem;
 
 import countdown.adapter.DrawerAdapter;
 import app.syroren.quiz_trivia.database.QuizDatabase;
@@ -59,8 +61,9 @@ import java.util.List;
  */
 public class HomeActivity extends AppCompatActivity implements LevelListFragment.LevelListCallback,
         FourOptionQuizFragment.QuizListener, GameOverFragment.GameOverListener, QuoteFragment.QuoteCallback,
-        CategoryFragment.ItemSelectListener, HomeCallbacks, ResultFragment.ResultListener,
-        LetsLearnQuizFragment.QuizListener, GkListFragment.RefreshCallback, NavigationHost {
+        CategoryFragment.ItemSelectListener, QuizMarker, ResultFragment.ResultListener,
+        LetsLearnQuizFragment.QuizListener, GkListFragment.RefreshCallback, NavigationHost,
+        ToolBarMenuItem.MenuActionListener {
 
     /**
      * Uses MainApplication's name, not this class's, so log lines from here are filed under the
@@ -151,8 +154,8 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
         drawerToggle = new HomeDrawerToggle(this, this, drawerLayout, toolbar, R.string.app_name_final,
                 R.string.app_name_final);
         drawerLayout.setDrawerListener(drawerToggle);
-        v().d(true);
-        v().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     /**
@@ -164,7 +167,7 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             DrawerAdapter adapter = (DrawerAdapter) parent.getAdapter();
-            fragmentManager = q();
+            fragmentManager = getSupportFragmentManager();
 
             if (adapter.getItem(position).getTitle().equalsIgnoreCase("Home - Choose")) {
                 Bundle args = new Bundle();
@@ -177,13 +180,7 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
                 showBookmarkFragment(args);
 
             } else if (adapter.getItem(position).getTitle().equalsIgnoreCase("Share Me")) {
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-                intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "" + getResources().getString(R.string.app_name_final));
-                // The share text is the share_msg string followed directly by the store link, with
-                // no separator. The link uses getPackageName(), so it follows the installed
-                // application id.
-                intent.putExtra(android.content.Intent.EXTRA_TEXT, getResources().getString(R.string.share_msg) + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                startActivity(Intent.createChooser(intent, "Send mail..."));
+                shareApp();
 
             } else if (adapter.getItem(position).getTitle().equalsIgnoreCase("Rate Me")) {
                 // startActivity throws ActivityNotFoundException when no installed app handles the
@@ -196,11 +193,21 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
                 startActivity(intent);
 
             }
-            drawerLayout.a(Gravity.LEFT);
+            drawerLayout.closeDrawer(Gravity.LEFT);
             Log.i(TAG, "Possition: " + position);
             drawerAdapter.setSelectedPosition(position);
             drawerAdapter.notifyDataSetChanged();
         }
+    }
+
+    private void shareApp() {
+        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "" + getResources().getString(R.string.app_name_final));
+        // The share text is the share_msg string followed directly by the store link, with
+        // no separator. The link uses getPackageName(), so it follows the installed
+        // application id.
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, getResources().getString(R.string.share_msg) + "https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(intent, "Send mail..."));
     }
 
     /**
@@ -231,7 +238,7 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
 
         // toolbar must be assigned before this runs. onResume later sets the same title again.
         toolbar.setTitle("GK Quiz");
-        FragmentManager fragmentManager = q();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // args is the saved instance state, and null means a fresh start. On restore the system
         // has already re-added the fragments, so the current one is looked up instead of adding a
         // second home fragment.
@@ -241,7 +248,7 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
             showHomeFragment(homeArgument);
 
         } else {
-            currentFragment = fragmentManager.a(R.id.ha_flContentContainer);
+            currentFragment = fragmentManager.findFragmentById(R.id.ha_flContentContainer);
         }
     }
 
@@ -253,42 +260,42 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
         categoryFragment = FourOptionQuizFragment.newInstance(args);
         categoryFragment.setQuizListener(this);
         // Only the quiz fragment enters the container. This ResultFragment replaces the one
-        // getResultFragment returns, including the instance made in onCreate.
+        // createResultFragment returns, including the instance made in onCreate.
         categoryListFragment = ResultFragment.newInstance(args);
         categoryListFragment.setListener(this);
-        FragmentTransaction fragmentTransaction = q().a();
-        fragmentTransaction.a(R.id.ha_flContentContainer, categoryFragment);
-        fragmentTransaction.a("tag");
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.ha_flContentContainer, categoryFragment);
+        fragmentTransaction.addToBackStack("tag");
+        fragmentTransaction.commit();
     }
 
     private void showQuizFragment(Bundle args) {
         quizFragment = CategoryFragment.newInstance(args);
         quizFragment.setItemListener(this);
 
-        FragmentTransaction fragmentTransaction = q().a();
-        fragmentTransaction.a(R.id.ha_flContentContainer, quizFragment);
-        fragmentTransaction.a("tag");
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.ha_flContentContainer, quizFragment);
+        fragmentTransaction.addToBackStack("tag");
+        fragmentTransaction.commit();
     }
 
     private void showScoreFragment(Bundle args) {
         scoreFragment = GkListFragment.newInstance(args);
         scoreFragment.setCallback(this);
 
-        FragmentTransaction fragmentTransaction = q().a();
-        fragmentTransaction.a(R.id.ha_flContentContainer, scoreFragment);
-        fragmentTransaction.a("tag");
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.ha_flContentContainer, scoreFragment);
+        fragmentTransaction.addToBackStack("tag");
+        fragmentTransaction.commit();
     }
 
     private void showResultFragment(Bundle args) {
         resultFragment = LevelListFragment.newInstance(args);
         resultFragment.setCallback(this);
-        FragmentTransaction fragmentTransaction = q().a();
-        fragmentTransaction.a(R.id.ha_flContentContainer, resultFragment);
-        fragmentTransaction.a("tag");
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.ha_flContentContainer, resultFragment);
+        fragmentTransaction.addToBackStack("tag");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -300,27 +307,27 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
     private void showHomeFragment(Bundle args) {
         homeFragment = QuoteFragment.newInstance(args);
         homeFragment.setListener(this);
-        if (q().c() > 0) {
-            q().a(
-                    q().b(0).getId(), 0);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack(
+                    getSupportFragmentManager().getBackStackEntryAt(0).getId(), 0);
         }
-        q().f();
-        FragmentTransaction transaction = q().a();
+        getSupportFragmentManager().popBackStack();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The tag is the class's simple name, "QuoteFragment".
-        transaction.b(R.id.ha_flContentContainer, homeFragment, homeFragment.getClass()
+        transaction.replace(R.id.ha_flContentContainer, homeFragment, homeFragment.getClass()
                 .getSimpleName());
         // Complete the changes added above
-        transaction.a();
+        transaction.commit();
     }
 
     private void showBookmarkFragment(Bundle args) {
         bookmarkFragment = SingleAnswerFragment.newInstance(args);
 
 
-        FragmentTransaction fragmentTransaction = q().a();
-        fragmentTransaction.a(R.id.ha_flContentContainer, bookmarkFragment);
-        fragmentTransaction.a("tag");
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.ha_flContentContainer, bookmarkFragment);
+        fragmentTransaction.addToBackStack("tag");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -345,13 +352,13 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
     }
 
     @Override
-    public void openLevel(int levelId) {
+    public void onItemSelected2(int levelId) {
         Bundle args = new Bundle();
         showLevelFragment(args, levelId);
     }
 
     @Override
-    public void onAchievementShown(int achievementId, String email) {
+    public void showAchievement(int achievementId, String email) {
         ConnectionHelper connectionHelper = new ConnectionHelper(getApplicationContext());
 
         if (connectionHelper.isConnected()) {
@@ -382,10 +389,10 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
         args.putInt("letslearn_level_id", levelId);
         levelFragment = LetsLearnQuizFragment.newInstance(args);
         levelFragment.setQuizListener(this);
-        FragmentTransaction fragmentTransaction = q().a();
-        fragmentTransaction.a(R.id.ha_flContentContainer, levelFragment);
-        fragmentTransaction.a("tag");
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.ha_flContentContainer, levelFragment);
+        fragmentTransaction.addToBackStack("tag");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -500,7 +507,7 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
     }
 
     @Override
-    public ResultFragment getResultFragment() {
+    public ResultFragment createResultFragment() {
         return categoryListFragment;
     }
 
@@ -511,7 +518,7 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
     }
 
     @Override
-    public GameOverFragment getNewsFragment() {
+    public GameOverFragment createResultFragment2() {
         return newsFragment;
     }
 
@@ -534,12 +541,12 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
     @Override
     public void onBackPressed() {
         // An open drawer consumes the back press, so nothing below runs, including the ad logic.
-        if (drawerLayout.f(Gravity.LEFT)) {
-            drawerLayout.a(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
             return;
         }
 
-        if (q().c() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             super.onBackPressed();
         }
         super.onBackPressed();
@@ -640,6 +647,29 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.home, menu);
+        ((ToolBarMenuItem) menu.findItem(R.id.action_menu).getActionView()).setOnMenuClickListener(this);
+        return true;
+    }
+
+    @Override
+    public void onMenuOpening() {
+    }
+
+    /**
+     * "About App" and "More Apps" only close the popup.
+     */
+    @Override
+    public void onMenuItemSelected(String menuItem) {
+        if (menuItem.equals("Settings")) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        } else if (menuItem.equals("Share Me")) {
+            shareApp();
+        }
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Activate the navigation drawer regardless of swipe if
@@ -660,7 +690,7 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
-        drawerToggle.b();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -690,19 +720,17 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
 
     public void migrateBookmarks() {
 
-        // The path is fixed to the /data/data/<package>/databases layout. The old file is not
-        // removed here, so the migration repeats on every onCreate while that file exists.
-        File oldBookmarksFile = new File("/data/data/" + getPackageName() + "/databases/gkingujaratibookmark.db");
+        // The old file is not removed here; its ids are marked "0" once they have been moved over.
+        File oldBookmarksFile = getDatabasePath("gkingujaratibookmark.db");
 
         if (oldBookmarksFile.exists()) {
             QuizRepository repository = new QuizRepository(this);
             List<Integer> bookmarkIds = repository.getBookmarkIds();
 
             for (Integer bookmarkId : bookmarkIds) {
-                // Every returned id is marked bookmarked with value "0", replacing any earlier
-                // value.
+                // Every returned id is marked bookmarked, and its old entry gets status "0".
                 repository.setBookmark(bookmarkId, true);
-                repository.setBookmarkValue(bookmarkId, "0");
+                repository.setBookmark(bookmarkId, "0");
             }
 
 
@@ -719,11 +747,9 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
         try {
 
 
-            String destinationPath = "/data/data/" +
-                    getPackageName() + "/databases";
-
-            String dbPath = "/data/data/" +
-                    getPackageName() + "/databases/database1.db";
+            // The same file QuizDatabase opens, in the app's databases folder.
+            String dbPath = getDatabasePath("database1.db").getPath();
+            String destinationPath = new File(dbPath).getParent();
 
 
             File f = new File(destinationPath);

@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 /**
- * Drawer toggle for HomeActivity. After the overrides a and b run their superclass versions, the
+ * Drawer toggle for HomeActivity. After onDrawerOpened and onDrawerClosed run their superclass versions, the
  * options menu is invalidated.
  */
 class HomeDrawerToggle extends ActionBarDrawerToggle {
@@ -19,15 +19,15 @@ class HomeDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View t) {
-        super.a(t);
+    public void onDrawerOpened(View t) {
+        super.onDrawerOpened(t);
         // invalidateOptionsMenu makes Android prepare the menu again, so its items are rebuilt.
         homeActivity.invalidateOptionsMenu();
     }
 
     @Override
-    public void b(View t) {
-        super.b(t);
+    public void onDrawerClosed(View t) {
+        super.onDrawerClosed(t);
         homeActivity.invalidateOptionsMenu();
     }
 }

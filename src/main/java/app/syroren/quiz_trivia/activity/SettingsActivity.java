@@ -50,6 +50,7 @@ public class SettingsActivity extends PreferenceActivity {
         if (isSinglePane(this)) {
             addPreferencesFromResource(R.xml.pref_general);
             PreferenceScreen prff=getPreferenceScreen();
+            attachSummaryListener(prff);
             PreferenceCategory pc2 =new PreferenceCategory(this);
             prff.addPreference(pc2);
 
@@ -58,6 +59,12 @@ public class SettingsActivity extends PreferenceActivity {
             getListView().setDividerHeight(getResources().getInteger(R.integer.bs_grid_colum));
             setTheme(R.style.setting_screen);
 
+        }
+    }
+
+    private static void attachSummaryListener(PreferenceScreen screen) {
+        for (int i = 0; i < screen.getPreferenceCount(); i++) {
+            screen.getPreference(i).setOnPreferenceChangeListener(summaryListener);
         }
     }
 
@@ -97,6 +104,7 @@ public class SettingsActivity extends PreferenceActivity {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             addPreferencesFromResource(R.xml.pref_general);
+            attachSummaryListener(getPreferenceScreen());
 
         }
     }

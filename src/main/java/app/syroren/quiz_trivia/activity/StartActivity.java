@@ -14,6 +14,7 @@ public class StartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
+        findViewById(R.id.btn_home).setOnClickListener(new HomeClickListener(this));
         findViewById(R.id.btn_rate).setOnClickListener(new RateAppClickListener(this));
         findViewById(R.id.btn_share).setOnClickListener(new ShareAppClickListener(this));
     }

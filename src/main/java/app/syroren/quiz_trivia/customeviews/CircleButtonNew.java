@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import c.f.a.j;
+import android.animation.ObjectAnimator;
 
 /**
  * The Class CircleButtonNew.
@@ -23,7 +23,7 @@ public class CircleButtonNew extends ImageView {
 	/**
 	 * The animator.
 	 */
-	private j animator;
+	private ObjectAnimator animator;
 
 	/**
 	 * The fill paint.
@@ -131,8 +131,8 @@ public class CircleButtonNew extends ImageView {
 	 * Animate release.
 	 */
 	private void animateRelease() {
-		this.animator.b(this.strokeWidth, 0.0F);
-		this.animator.h();
+		this.animator.setFloatValues(this.strokeWidth, 0.0F);
+		this.animator.start();
 	}
 
 	/**
@@ -168,18 +168,18 @@ public class CircleButtonNew extends ImageView {
 				17694720);
 
 		// The accessor names must keep matching the "animationProgress" string given here.
-		this.animator = j.a(this, "animationProgress", new float[] {
+		this.animator = ObjectAnimator.ofFloat(this, "animationProgress", new float[] {
 				0.0F, 0.0F });
 
-		this.animator.a_6(mShortAnimTime);
+		this.animator.setDuration(mShortAnimTime);
 	}
 
 	/**
 	 * Animate press.
 	 */
 	private void animatePress() {
-		this.animator.b(this.progress, this.strokeWidth);
-		this.animator.h();
+		this.animator.setFloatValues(this.progress, this.strokeWidth);
+		this.animator.start();
 	}
 
 	/**

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import a.b.f.g.c_2;
+import android.support.v7.view.CollapsibleActionView;
 
 import app.syroren.quiz_trivia.R;
 import app.syroren.quiz_trivia.beans.Category;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Toolbar action view showing a three-dot icon that toggles a popup menu.
  */
-public class ToolBarMenuItem extends LinearLayout implements c_2 {
+public class ToolBarMenuItem extends LinearLayout implements CollapsibleActionView {
     public static final String TAG = ToolBarMenuItem.class.getSimpleName();
 
     /**

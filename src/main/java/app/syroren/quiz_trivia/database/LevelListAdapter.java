@@ -80,17 +80,17 @@ public class LevelListAdapter extends BaseAdapter {
 
 		a = categories.get(position);
 
-		if (a.getResult().isPlayed()) {
+		if (a.getDetail().isPlayed()) {
 			
 			
 			// A score of 50 or more shows "Completed", below 50 shows "Played". The score is shown
 			// out of 100.
-			if (a.getResult().getScore() >= 50)
+			if (a.getDetail().getScore() >= 50)
 				statusView.setText("Completed");
 			else
 				statusView.setText("Played");
 
-			scoreView.setText(a.getResult().getScore() + "/100");
+			scoreView.setText(a.getDetail().getScore() + "/100");
 		} else {
 
 			statusView.setText("Not Play");
@@ -102,9 +102,9 @@ public class LevelListAdapter extends BaseAdapter {
 		// The range ends at (position + 1) times the question count and starts 20 lower. Position
 		// 1 with 20 questions gives "( 20 to 40 )".
 		titleView
-				.setText(a.getTitle() + " ( "
-						+ ((position + 1) * a.getQuestionCount() - 20) + " to "
-						+ ((position + 1) * a.getQuestionCount()) + " )");
+				.setText(a.getText() + " ( "
+						+ ((position + 1) * a.getScore() - 20) + " to "
+						+ ((position + 1) * a.getScore()) + " )");
 
 		// Rows slide up from the bottom when the position is past the last one shown, and down
 		// from the top otherwise.
