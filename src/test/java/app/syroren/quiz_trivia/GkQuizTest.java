@@ -34,6 +34,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -47,6 +48,7 @@ import app.quiz.ui.QuoteFragment;
 import app.quiz.ui.ResultFragment;
 import app.quiz.ui.SingleAnswerFragment;
 import app.syroren.quiz_trivia.activity.GKSecond;
+import app.syroren.quiz_trivia.activity.GkActivity;
 import app.syroren.quiz_trivia.activity.HomeActivity;
 import app.syroren.quiz_trivia.activity.SettingsActivity;
 import app.syroren.quiz_trivia.activity.StartActivity;
@@ -239,6 +241,18 @@ public class GkQuizTest {
   }
 
   @Test
+  public void randomPlayDrawsFromTheBandOfTheCompletedLevel() {
+    StartActivity menu = AppFlow.mainMenu();
+    progress(menu).edit().putInt("level_completed", 11).commit();   // 11..25 is band 3
+    menu.findViewById(R.id.btn_home).performClick();
+    HomeActivity home = AppFlow.next(menu, HomeActivity.class);
+    assertEquals(3, home.getQuestionSetId());
+    open(home, R.id.btn1);
+    assertEquals("Play Quiz Level: 11", home.getSupportActionBar().getTitle().toString());
+    assertEquals("3", query(home, "select user_level from questions where question = ?", text(home, R.id.quizQuestion)));
+  }
+
+  @Test
   public void gameOverHomeAndNoVibrationWithTheSoundOff() {
     HomeActivity home = home();
     PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("play_quiz_right_wrong_sound", false).commit();
@@ -346,6 +360,15 @@ public class GkQuizTest {
     assertEquals(R.drawable.gk1, shadowOf(((ImageView) detail.findViewById(R.id.selectedImage)).getDrawable()).getCreatedFromResId());
     detail.findViewById(R.id.imgback).performClick();
     assertTrue(detail.isFinishing());
+
+    // GkActivity, the activity copy of the list that nothing opens: its last row has its image too
+    GkActivity copy = Robolectric.buildActivity(GkActivity.class).setup().get();
+    RecyclerView.Adapter adapter = ((RecyclerView) copy.findViewById(R.id.recyclerView)).getAdapter();
+    assertEquals(23, adapter.getItemCount());
+    RecyclerView.ViewHolder last = adapter.onCreateViewHolder((ViewGroup) copy.findViewById(R.id.recyclerView), 0);
+    adapter.onBindViewHolder(last, 22);
+    last.itemView.performClick();
+    assertEquals(R.drawable.gk23, shadowOf(copy).getNextStartedActivity().getIntExtra("image", 0));
   }
 
   @Test
