@@ -152,17 +152,16 @@ public class QuizRepository {
     }
 
     /**
-     * Writes the status of an old bookmark entry through a BookmarkDbHelper, not the shared
-     * helper. The status string is stored as given. Returns true even when no row matched, and
-     * false only when an exception is thrown.
+     * Writes through a BookmarkDbHelper, not the shared helper. The status string is stored as
+     * given. Returns true even when no row matched, and false only when an exception is thrown.
      */
     public boolean setBookmark(int quenId, String status) {
         try {
             BookmarkDbHelper dbHelper = new BookmarkDbHelper(context);
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             ContentValues updateValues = new ContentValues();
-            updateValues.put("status", status);
-            db.update("bookmark_table", updateValues, "question_id= \"" + quenId + "\"", null);
+            updateValues.put("is_bookmark", status);
+            db.update("questions", updateValues, "question_id= \"" + quenId + "\"", null);
             db.close();
             return true;
         } catch (Exception ignored) {
