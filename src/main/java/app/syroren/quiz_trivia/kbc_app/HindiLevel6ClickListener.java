@@ -22,7 +22,7 @@ class HindiLevel6ClickListener implements View.OnClickListener {
 
         intent = new Intent(activity, hindilevel6QuzActivity.class);
 
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, 1);
 
 
         // After a failed ad load, this click only requests a new ad and shows none.

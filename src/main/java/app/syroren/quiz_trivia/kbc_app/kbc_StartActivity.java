@@ -165,12 +165,12 @@ public class kbc_StartActivity extends AppCompatActivity {
         // earlier.
         startQuizButton.setOnClickListener(new StartScreenClickListener(this));
 
-        // hindiLevelButton1.setOnClickListener(new HindiLevel1ClickListener(this));
-        // hindiLevelButton2.setOnClickListener(new HindiLevel2ClickListener(this));
-        // hindiLevelButton3.setOnClickListener(new HindiLevel3ClickListener(this));
-        // hindiLevelButton4.setOnClickListener(new HindiLevel4ClickListener(this));
-        // hindiLevelButton5.setOnClickListener(new HindiLevel5ClickListener(this));
-        // hindiLevelButton6.setOnClickListener(new HindiLevel6ClickListener(this));
+        hindiLevelButton1.setOnClickListener(new HindiLevel1ClickListener(this));
+        hindiLevelButton2.setOnClickListener(new HindiLevel2ClickListener(this));
+        hindiLevelButton3.setOnClickListener(new HindiLevel3ClickListener(this));
+        hindiLevelButton4.setOnClickListener(new HindiLevel4ClickListener(this));
+        hindiLevelButton5.setOnClickListener(new HindiLevel5ClickListener(this));
+        hindiLevelButton6.setOnClickListener(new HindiLevel6ClickListener(this));
     }
 
 }

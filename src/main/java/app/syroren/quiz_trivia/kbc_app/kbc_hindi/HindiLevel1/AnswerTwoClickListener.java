@@ -103,13 +103,13 @@ class AnswerTwoClickListener implements View.OnClickListener{
             }
             // The countdown is stopped on both the right and the wrong path once an answer is
             // picked.
-            activity.countDownTimer.stop();
+            activity.countDownTimer.cancel();
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!" , Toast.LENGTH_LONG).show();
             // Runs only after the score, ladder and timer have been updated for this answer.
             activity.showNextQuestion();
         }else {
             //Wrong Answer
-            activity.countDownTimer.stop();
+            activity.countDownTimer.cancel();
             final Dialog dialog = new Dialog(activity);
             LayoutInflater layoutInflater
                     = activity

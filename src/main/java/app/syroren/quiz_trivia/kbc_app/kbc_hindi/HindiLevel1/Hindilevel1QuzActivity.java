@@ -202,10 +202,13 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
     /**
      * Shows the entry at questionIndex with all four options restored and moves questionIndex on.
      * Unlike showNextQuestion, it leaves the timer, category, question number and answered flag
-     * alone and has no 13-question limit.
+     * alone and has no 13-question limit; past the list's end it does nothing.
      */
     @SuppressLint("ResourceAsColor")
     final void showCurrentQuestion() {
+        if (questionIndex >= questions.size()) {
+            return;
+        }
         option1Button.setEnabled(true);
         option2Button.setEnabled(true);
         option3Button.setEnabled(true);
@@ -243,8 +246,8 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
      * 5000) and goes back to the saved colour otherwise.
      */
     final void updateTimerText() {
-        int minutes = (int) (timeLeftMillis / 1000) / 90;
-        int seconds = (int) (timeLeftMillis / 1000) % 90;
+        int minutes = (int) (timeLeftMillis / 1000) / 60;
+        int seconds = (int) (timeLeftMillis / 1000) % 60;
 
         String timeFormatted = String.format(Locale.getDefault(),
                 "%02d:%02d", minutes, seconds);

@@ -16,7 +16,7 @@ import app.syroren.quiz_trivia.kbc_app.QuestionItem;
  * is first created or rebuilt by onUpgrade.
  */
 public class QuizDatabaseHelper extends SQLiteOpenHelper {
-    private static final String DATABASE_NAME = "MYDATABASE.db";
+    private static final String DATABASE_NAME = "HINDILEVEL1.db";
     private static final int DATABASE_VERSION = 1;
     private SQLiteDatabase database;
 

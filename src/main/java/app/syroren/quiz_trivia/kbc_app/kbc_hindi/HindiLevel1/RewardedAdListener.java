@@ -9,8 +9,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
 
 /**
- * Reloads an ad and resumes the quiz timer when the video completes or when c() runs. Only c()
- * carries out the lifeline recorded in tempCounter.
+ * Reloads an ad and resumes the quiz timer when the video closes, and then carries out the
+ * lifeline recorded in tempCounter.
  */
 class RewardedAdListener implements RewardedVideoAdListener{
     final Hindilevel1QuzActivity activity;
@@ -25,20 +25,16 @@ class RewardedAdListener implements RewardedVideoAdListener{
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
     public void onRewardedVideoCompleted() {
-        // Requesting the next ad here gives the following lifeline a chance to find one loaded.
-        // The resume undoes the pause made before the ad was shown.
-        activity.loadAd();
-        activity.countDownTimer.resume();
     }
 
     @Override
-    public void c() {
+    public void onRewardedVideoAdClosed() {
         activity.loadAd();
         activity.countDownTimer.resume();
 
@@ -101,17 +97,17 @@ class RewardedAdListener implements RewardedVideoAdListener{
     }
 
     @Override
-    public void a() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
     }
 

@@ -15,7 +15,7 @@ class AudiencePollClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 2 tells RewardedVideoAdListener.c() to open the poll chart after the ad.
+        // 2 tells RewardedVideoAdListener.onRewardedVideoAdClosed() to open the poll chart after the ad.
         activity.pendingCount = 2;
 
         if (activity.interstitialAd.isLoaded()) {

@@ -13,12 +13,12 @@ class FiftyFiftyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Marks fifty-fifty as the lifeline that RewardedVideoAdListener.c() applies after the ad.
+        // Marks fifty-fifty as the lifeline that RewardedVideoAdListener.onRewardedVideoAdClosed() applies after the ad.
         // Audience poll uses 2.
         activity.pendingCount = 1;
 
         // When an ad is ready, the timer is paused and option hiding is left to
-        // RewardedVideoAdListener.c().
+        // RewardedVideoAdListener.onRewardedVideoAdClosed().
         if (activity.interstitialAd.isLoaded()) {
             activity.countDownTimer.pause();
             activity.interstitialAd.show();

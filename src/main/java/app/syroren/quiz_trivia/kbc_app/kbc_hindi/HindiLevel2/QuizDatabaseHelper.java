@@ -22,7 +22,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
     public QuizDatabaseHelper(Context context) {
         // onUpgrade drops and reseeds the table only when this version number is raised. Editing
         // the seed list alone leaves databases that already exist unchanged.
-        super(context, "MYDATABASE.db", null, 1);
+        super(context, "HINDILEVEL2.db", null, 1);
     }
 
 
@@ -88,7 +88,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
         QuestionItem q9 = new QuestionItem("पी.टी. उषा की आत्मकथा का क्या नाम है?", "माय स्ट्रगल", "धावक परी", "गोल्डन गर्ल", "उड़न परी", "गोल्डन गर्ल", "General Knowledge");
         insertQuestion(q9);
 
-        QuestionItem q10 = new QuestionItem("स्वतन्त्र भारत के प्रथम भारतीय गवर्नर जनरल कौन थे?", "लॉर्ड माउण्टबेटन", "डॉ. राजेन्द्र प्रसाद", "चक्रवर्ती राजगोपालाचारी", "जवाहरलाल नेहरू", " चक्रवर्ती राजगोपालाचारी", "General Knowledge");
+        QuestionItem q10 = new QuestionItem("स्वतन्त्र भारत के प्रथम भारतीय गवर्नर जनरल कौन थे?", "लॉर्ड माउण्टबेटन", "डॉ. राजेन्द्र प्रसाद", "चक्रवर्ती राजगोपालाचारी", "जवाहरलाल नेहरू", "चक्रवर्ती राजगोपालाचारी", "General Knowledge");
         insertQuestion(q10);
 
         QuestionItem q11 = new QuestionItem("प्रथम महिला चिकित्सक ?", "ममता बनर्जी", "प्रेमा माथुर", "कादम्बिनी गांगुली", "अन्य", "कादम्बिनी गांगुली", "General Knowledge");

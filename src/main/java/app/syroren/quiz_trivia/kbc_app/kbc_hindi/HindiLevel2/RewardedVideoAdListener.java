@@ -7,9 +7,9 @@ import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
 
 /**
  * Finishes a lifeline that was put off by an ad. The click listeners set pendingCount and pause
- * the timer, and c() here applies the lifeline.
+ * the timer, and onRewardedVideoAdClosed() here applies the lifeline.
  */
-class RewardedVideoAdListener implements com.google.android.gms.ads.c.c_2 {
+class RewardedVideoAdListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
 
     final hindilevel2QuzActivity activity;
 
@@ -18,24 +18,24 @@ class RewardedVideoAdListener implements com.google.android.gms.ads.c.c_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.c.a_2 reward) {
+    public void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
     }
 
     @Override
-    public void a() {
+    public void onRewardedVideoAdLoaded() {
     }
 
 
     @Override
-    public void a(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void c() {
+    public void onRewardedVideoAdClosed() {
         // Resumes the timer that was paused before the ad was shown, and requests the next ad.
         activity.countDownTimer.resume();
         activity.loadAd();
@@ -103,18 +103,14 @@ class RewardedVideoAdListener implements com.google.android.gms.ads.c.c_2 {
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
     public void onRewardedVideoCompleted() {
-        // Only resumes the timer and reloads the ad. The pending lifeline is applied in c(), not
-        // here.
-        activity.countDownTimer.resume();
-        activity.loadAd();
     }
 }

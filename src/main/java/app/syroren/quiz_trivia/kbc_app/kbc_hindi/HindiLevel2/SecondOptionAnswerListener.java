@@ -24,7 +24,7 @@ class SecondOptionAnswerListener implements View.OnClickListener {
         // The button's visible text is the answer, so the check is an exact, case-sensitive string
         // match.
         activity. selectedAnswer = activity.optionButton2.getText().toString();
-        if (activity.selectedAnswer.equals(activity.currentQuestion.getCorrectAnswer())) {
+        if (activity.selectedAnswer.equals(activity.currentQuestion.getAnswer())) {
             // The score is raised before the ladder below, so the branch taken is for the level
             // just won.
             activity.score++;

@@ -19,7 +19,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
     public QuizDatabaseHelper(Context context) {
         // onCreate runs only when the file does not exist. Edited questions reach existing
         // installs only if this version number is raised, which triggers onUpgrade.
-        super(context, "MYDATABASE.db", null, 1);
+        super(context, "HINDILEVEL3.db", null, 1);
     }
 
     // Inserts one question row

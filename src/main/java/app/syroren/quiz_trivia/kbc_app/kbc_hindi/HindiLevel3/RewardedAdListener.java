@@ -24,7 +24,7 @@ class RewardedAdListener implements RewardedVideoAdListener {
      * resumes and reloads.
      */
     @Override
-    public void c() {
+    public void onRewardedVideoAdClosed() {
         activity.timer.resume();
         activity.loadAd();
         // This branch repeats the hiding rules in FiftyFiftyClickListener. Both must stay the same
@@ -74,21 +74,19 @@ class RewardedAdListener implements RewardedVideoAdListener {
         }
     }
 
-    @Override public void a() {}
+    @Override public void onRewardedVideoAdLoaded() {}
     @Override public void onRewarded(RewardItem item) {}
     /**
      * A failed load needs no handling here. The click listeners pause the timer only when an ad is
      * already loaded, and otherwise they request a new one.
      */
     @Override public void onRewardedVideoAdFailedToLoad(int errorCode) {}
-    @Override public void b() {}
-    @Override public void d() {}
-    @Override public void e() {}
+    @Override public void onRewardedVideoAdOpened() {}
+    @Override public void onRewardedVideoStarted() {}
+    @Override public void onRewardedVideoAdLeftApplication() {}
 
-    // Resumes the timer and reloads the ad once the video has been watched to the end.
+    // The timer is resumed and the ad reloaded once, when the video closes.
     @Override
     public void onRewardedVideoCompleted() {
-        activity.timer.resume();
-        activity.loadAd();
     }
 }

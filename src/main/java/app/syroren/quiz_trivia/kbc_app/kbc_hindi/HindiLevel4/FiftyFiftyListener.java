@@ -11,7 +11,7 @@ class FiftyFiftyListener implements View.OnClickListener {
     }
 
     /**
-     * With a loaded ad, the hint is deferred: pendingBonus 1 tells RewardedAdListener.c() to apply
+     * With a loaded ad, the hint is deferred: pendingBonus 1 tells RewardedAdListener.onRewardedVideoAdClosed() to apply
      * it. Without one, two options are hidden at once.
      */
     @Override
@@ -23,7 +23,7 @@ class FiftyFiftyListener implements View.OnClickListener {
 
         if (adLoaded) {
             // Paused so the question timer does not run while the ad covers the screen;
-            // RewardedAdListener.c() resumes it.
+            // RewardedAdListener.onRewardedVideoAdClosed() resumes it.
             activity.countDownTimer.pause();
             activity.interstitialAd.show();
         }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.syroren.quiz_trivia.kbc_app.QuestionItem;
 
 /**
- * Creates and seeds the quiz_questions table in MYDATABASE.db. getAllQuestions reads every row
+ * Creates and seeds the quiz_questions table in HINDILEVEL4.db. getAllQuestions reads every row
  * back as QuestionItem objects.
  */
 public class QuizDatabaseHelper extends SQLiteOpenHelper {
@@ -21,7 +21,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
     public QuizDatabaseHelper(Context context) {
         // Raising version 1 makes SQLiteOpenHelper call onUpgrade, which drops the table and
         // reseeds it. Any rows not written by fillQuestionTable are lost.
-        super(context, "MYDATABASE.db", null, 1);
+        super(context, "HINDILEVEL4.db", null, 1);
     }
 
     @Override

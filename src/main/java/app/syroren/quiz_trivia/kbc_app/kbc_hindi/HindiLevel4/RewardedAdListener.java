@@ -3,13 +3,13 @@ package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel4;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.ads.c.a_2;
-import com.google.android.gms.ads.c.c_2;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
 
 // Rewarded video ad listener: resumes the timer and applies the pending lifeline
-class RewardedAdListener implements c_2 {
+class RewardedAdListener implements RewardedVideoAdListener {
     final hindilevel4QuzActivity activity;
 
     RewardedAdListener(hindilevel4QuzActivity activity) {
@@ -17,25 +17,25 @@ class RewardedAdListener implements c_2 {
     }
 
     /**
-     * These callbacks are left empty; only c() and onRewardedVideoCompleted act.
+     * These callbacks are left empty; only onRewardedVideoAdClosed() acts.
      */
     @Override
-    public void a() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void a(int code) {
+    public void onRewardedVideoAdFailedToLoad(int code) {
 
     }
 
     @Override
-    public void a(a_2 rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
 
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
@@ -45,7 +45,7 @@ class RewardedAdListener implements c_2 {
      * Any other value only resumes and reloads.
      */
     @Override
-    public void c() {
+    public void onRewardedVideoAdClosed() {
         activity.countDownTimer.resume();
         activity.loadInterstitialAd();
         if(activity.pendingBonus == 1) {
@@ -106,19 +106,16 @@ class RewardedAdListener implements c_2 {
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
     public void onRewardedVideoCompleted() {
-        // Resumes and reloads without applying any lifeline; pendingBonus is acted on only in c().
-        activity.countDownTimer.resume();
-        activity.loadInterstitialAd();
     }
 }

@@ -130,11 +130,13 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
 
     /**
      * Loads questions.get(nextQuestionIndex), the entry after the one on screen, and advances the
-     * index. It leaves the timer, category and question number unchanged. There is no bounds
-     * check, so nextQuestionIndex must be below questions.size().
+     * index, if the list holds one. It leaves the timer, category and question number unchanged.
      */
     @SuppressLint("ResourceAsColor")
     final void restoreCurrentQuestion() {
+        if (nextQuestionIndex >= questions.size()) {
+            return;
+        }
         optionButton1.setEnabled(true);
         optionButton2.setEnabled(true);
         optionButton3.setEnabled(true);
@@ -164,8 +166,8 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
     }
 
     final void updateCountdownText() {
-        int hours = (int) (timeLeftMillis / 1000) / 90;
-        int minutes = (int) (timeLeftMillis / 1000) % 90;
+        int hours = (int) (timeLeftMillis / 1000) / 60;
+        int minutes = (int) (timeLeftMillis / 1000) % 60;
 
         String timeFormatted = String.format(Locale.getDefault(),
                 "%02d:%02d", hours, minutes);

@@ -9,7 +9,7 @@ import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
  * Resumes the quiz timer that the lifeline listeners paused before showing an interstitial. It
  * also carries out the lifeline they deferred.
  */
-class AdRewardCallback implements com.google.android.gms.ads.c.c_2 {
+class AdRewardCallback implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
 
     final hindilevel5QuzActivity activity;
 
@@ -22,7 +22,7 @@ class AdRewardCallback implements com.google.android.gms.ads.c.c_2 {
      * value only resumes the timer and requests an ad.
      */
     @Override
-    public void c() {
+    public void onRewardedVideoAdClosed() {
         // This restores the timer paused in the listener, and the new ad request lets the next
         // lifeline show one too.
         activity.countDownTimer.resume();
@@ -68,7 +68,7 @@ class AdRewardCallback implements com.google.android.gms.ads.c.c_2 {
 
             // This repeats PollChartListener's no-ad branch, including the extra keys
             // kbc_ChartActivity reads.
-            activity.label = activity.currentQuestion.getAnswer();
+            activity.answerString = activity.currentQuestion.getAnswer();
 
 
             String DD = (activity.option1Button).getText().toString();
@@ -77,7 +77,7 @@ class AdRewardCallback implements com.google.android.gms.ads.c.c_2 {
             String DD3 = (activity.option4Button).getText().toString();
 
             Intent inn = new Intent(activity.getApplicationContext(), kbc_ChartActivity.class);
-            inn.putExtra("MY_KEY", activity.label);
+            inn.putExtra("MY_KEY", activity.answerString);
             inn.putExtra("ANS_1", DD);
             inn.putExtra("ANS_2", DD1);
             inn.putExtra("ANS_3", DD2);
@@ -88,44 +88,42 @@ class AdRewardCallback implements com.google.android.gms.ads.c.c_2 {
     }
 
     /**
-     * This also resumes the timer and requests an ad, but applies no lifeline.
+     * The timer is resumed and an ad requested once, when the video closes.
      */
     @Override
     public void onRewardedVideoCompleted() {
-        activity.countDownTimer.resume();
-        activity.loadInterstitialAd();
     }
 
     /**
      * The remaining callbacks do nothing.
      */
     @Override
-    public void a(com.google.android.gms.ads.c.a_2 mRewardItem) {
+    public void onRewarded(com.google.android.gms.ads.reward.RewardItem mRewardItem) {
 
     }
 
     @Override
-    public void a(int mRewardItem) {
+    public void onRewardedVideoAdFailedToLoad(int mRewardItem) {
 
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void a() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 }

@@ -32,7 +32,7 @@ class PollChartListener implements View.OnClickListener {
 
             activity.loadInterstitialAd();
 
-            activity.label = activity.currentQuestion.getAnswer();
+            activity.answerString = activity.currentQuestion.getAnswer();
 
 
             String DD = (activity.option1Button).getText().toString();
@@ -43,7 +43,7 @@ class PollChartListener implements View.OnClickListener {
             Intent inn = new Intent(activity.getApplicationContext(), kbc_ChartActivity.class);
             // The answer goes under "MY_KEY" and the options under "ANS_1" to "ANS_4" in button
             // order. These keys must match what kbc_ChartActivity reads.
-            inn.putExtra("MY_KEY", activity.label);
+            inn.putExtra("MY_KEY", activity.answerString);
             inn.putExtra("ANS_1", DD);
             inn.putExtra("ANS_2", DD1);
             inn.putExtra("ANS_3", DD2);

@@ -16,7 +16,7 @@ import app.syroren.quiz_trivia.kbc_app.QuestionItem;
  * database file is first created.
  */
 public class QuizDatabaseHelper extends SQLiteOpenHelper {
-    private static final String DATABASE_NAME = "MYDATABASE.db";
+    private static final String DATABASE_NAME = "HINDILEVEL5.db";
     private static final int DATABASE_VERSION = 1;
     private static final String TABLE_NAME = "quiz_questions";
     private static final String COLUMN_ID = "ID";

@@ -59,7 +59,7 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
     private List<QuestionItem> questions;
     private int nextQuestionIndex;
     QuestionItem currentQuestion;
-    com.google.android.gms.ads.c.b_2 interstitialAd;
+    com.google.android.gms.ads.reward.RewardedVideoAd interstitialAd;
     private int questionCount;
     private int questionNumber = 1;
     private boolean answerLocked;
@@ -122,10 +122,13 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
     }
     /**
      * Shows the next question's text and options without touching the count label, category, timer
-     * or answerLocked. Like loadNextQuestion, it needs nextQuestionIndex to be inside the list.
+     * or answerLocked. On the list's last entry it does nothing.
      */
     @SuppressLint("ResourceAsColor")
     final void showQuestion() {
+        if (nextQuestionIndex >= questions.size()) {
+            return;
+        }
         option1Button.setEnabled(true);
         option2Button.setEnabled(true);
         option3Button.setEnabled(true);
@@ -188,10 +191,10 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
         finish();
     }
     final void loadInterstitialAd() {
-        interstitialAd.a("YOUR_AD_UNIT_ID",
-                new com.google.android.gms.ads.c_2.a_2().a());
+        interstitialAd.loadAd("YOUR_AD_UNIT_ID",
+                new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        interstitialAd.a(new AdRewardCallback(this));
+        interstitialAd.setRewardedVideoAdListener(new AdRewardCallback(this));
     }
     /**
      * Cancels the timer and returns to the start screen in a fresh task, clearing this screen and
@@ -254,7 +257,7 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
         prizeText1.startAnimation(blinkAnimation);
 
 
-        interstitialAd = com.google.android.gms.ads.g.a(this);
+        interstitialAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
 
         loadInterstitialAd();
 
@@ -308,16 +311,16 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
 
-        interstitialAd.b(this);
+        interstitialAd.destroy(this);
         super.onDestroy();
     }
     @Override public void onPause() {
-        interstitialAd.c(this);
+        interstitialAd.pause(this);
         super.onPause();
     }
 
     @Override public void onResume() {
-        interstitialAd.a(this);
+        interstitialAd.resume(this);
         super.onResume();
     }
 }

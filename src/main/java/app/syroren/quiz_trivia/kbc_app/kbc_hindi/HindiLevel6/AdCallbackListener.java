@@ -9,25 +9,25 @@ import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
  * Applies the lifeline chosen by bonusCounter when the ad grants its reward. The other callbacks
  * only resume play.
  */
-class AdCallbackListener implements com.google.android.gms.ads.c.c_2 {
+class AdCallbackListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
     final hindilevel6QuzActivity act;
 
     AdCallbackListener(hindilevel6QuzActivity act) {
         this.act = act;
     }
     @Override
-    public void a() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
 
     }
 
     // Reward earned: apply the lifeline that was requested
     @Override
-    public void a(com.google.android.gms.ads.c.a_2 rewardItem) {
+    public void onRewarded(com.google.android.gms.ads.reward.RewardItem rewardItem) {
         // 1 is fifty-fifty and 2 is the audience poll; any other value does nothing. The steps
         // match the no-ad branches of the two listeners.
         if (act.bonusCounter == 1) {
@@ -79,12 +79,12 @@ class AdCallbackListener implements com.google.android.gms.ads.c.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void c() {
+    public void onRewardedVideoAdClosed() {
         // Undoes the timer.pause() done before show(), and requests a fresh ad so isLoaded() can
         // be true at the next lifeline.
         act.timer.resume();
@@ -92,19 +92,16 @@ class AdCallbackListener implements com.google.android.gms.ads.c.c_2 {
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
     public void onRewardedVideoCompleted() {
-        // Same as c(): resume the clock and fetch the next ad.
-        act.timer.resume();
-        act.loadAd();
     }
 }

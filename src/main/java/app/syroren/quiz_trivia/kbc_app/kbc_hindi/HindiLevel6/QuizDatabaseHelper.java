@@ -16,7 +16,7 @@ import java.util.List;
  * file is first created.
  */
 public class QuizDatabaseHelper extends SQLiteOpenHelper {
-    private static final String DATABASE_NAME = "MYDATABASE.db";
+    private static final String DATABASE_NAME = "HINDILEVEL6.db";
 
     /**
      * Raise this to replace the stored questions on existing installs. onUpgrade then drops the

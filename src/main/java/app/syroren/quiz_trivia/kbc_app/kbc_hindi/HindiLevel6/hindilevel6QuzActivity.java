@@ -43,7 +43,7 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
     String selectedAnswer;
     Boolean answerPending = false;
     Animation blinkAnimation;
-    com.google.android.gms.ads.c.b_2 interstitialAd;
+    com.google.android.gms.ads.reward.RewardedVideoAd interstitialAd;
     PopupWindow falsePopup;
     /**
      * Count of correct answers. It also selects which prize view is marked won next.
@@ -116,6 +116,9 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
 
     @SuppressLint("ResourceAsColor")
     final void showNextQuestion() {
+        if (questionIndex >= questions.size()) {
+            return;
+        }
         option1Button.setEnabled(true);
         option2Button.setEnabled(true);
         option3Button.setEnabled(true);
@@ -179,8 +182,8 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
 
 
     final void loadAd() {
-        interstitialAd.a("YOUR_AD_UNIT_ID", new com.google.android.gms.ads.c_2.a_2().a());
-        interstitialAd.a(new AdCallbackListener(this));
+        interstitialAd.loadAd("YOUR_AD_UNIT_ID", new com.google.android.gms.ads.AdRequest.Builder().build());
+        interstitialAd.setRewardedVideoAdListener(new AdCallbackListener(this));
     }
 
     @Override
@@ -234,7 +237,7 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
         // At score 0 the first level is the one in play, so it blinks from the start.
         prizeView1.setBackground(getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
         prizeView1.startAnimation(blinkAnimation);
-        interstitialAd = com.google.android.gms.ads.g.a(this);
+        interstitialAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
         loadAd();
 
         option1Button = findViewById(R.id.button_1);
@@ -279,20 +282,20 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        interstitialAd.b(this);
+        interstitialAd.destroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        interstitialAd.c(this);
+        interstitialAd.pause(this);
         super.onPause();
 
     }
 
     @Override
     public void onResume() {
-        interstitialAd.a(this);
+        interstitialAd.resume(this);
         super.onResume();
 
     }
