@@ -1,5 +1,6 @@
 package app.syroren.quiz_trivia.customeviews;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,8 +12,6 @@ import android.widget.ImageView;
 
 import app.syroren.quiz_trivia.R;
 
-import c.f.a.j;
-
 /**
  * Round button whose ring grows while pressed. The ring radius is arrowRadius plus progress, and
  * progress spans 0 to strokeWidth.
@@ -20,7 +19,7 @@ import c.f.a.j;
 public class CircleButton extends ImageView {
 	private float progress;
 	private int arrowDirection;
-	private j animator;
+	private ObjectAnimator animator;
 	private Paint fillPaint;
 	private int color = -16777216;
 	private Paint strokePaint;
@@ -58,8 +57,8 @@ public class CircleButton extends ImageView {
 	}
 
 	private void animateRelease() {
-		this.animator.b(this.strokeWidth, 0.0F);
-		this.animator.h();
+		this.animator.setFloatValues(this.strokeWidth, 0.0F);
+		this.animator.start();
 	}
 
 	private void init(Context context, AttributeSet attrs, int defStyle) {
@@ -86,15 +85,15 @@ public class CircleButton extends ImageView {
 
 		// getAnimationProgress and setAnimationProgress must keep names matching the
 		// "animationProgress" string given here.
-		this.animator = j.a(this, "animationProgress", new float[] {
+		this.animator = ObjectAnimator.ofFloat(this, "animationProgress", new float[] {
 				0.0F, 0.0F });
 
-		this.animator.a_6(mShortAnimTime);
+		this.animator.setDuration(mShortAnimTime);
 	}
 
 	private void animatePress() {
-		this.animator.b(this.progress, this.strokeWidth);
-		this.animator.h();
+		this.animator.setFloatValues(this.progress, this.strokeWidth);
+		this.animator.start();
 	}
 
 	public float getAnimationProgress() {

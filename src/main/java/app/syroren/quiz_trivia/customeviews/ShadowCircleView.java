@@ -37,7 +37,7 @@ import android.widget.ImageView;
         // From Lollipop, a plain oval is used with no drawn shadow, padding or measure growth.
         if (isLollipopOrLater()) {
             circle = new ShapeDrawable(new OvalShape());
-            ViewCompat.a(this, 4f * density);
+            ViewCompat.setElevation(this, 4f * density);
         } else {
             ShapeDrawable oval = new ShapeDrawable(new ShadowOval(shadowRadius, diameter));
             circle = oval;

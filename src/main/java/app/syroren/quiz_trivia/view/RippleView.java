@@ -18,8 +18,6 @@ import android.widget.RelativeLayout;
 
 import app.syroren.quiz_trivia.R;
 
-import countdown.StyleableAttrs;
-
 /**
  * Layout that paints a ripple on touch and fires the click or long click only once the ripple has
  * run for rippleDuration. Each draw pass posts the next invalidate after frameDelay ms, so the
@@ -104,7 +102,6 @@ public class RippleView
         if (!running) {
             if (animateOnPress)
                 startAnimation(scaleAnimation);
-            startAnimation(scaleAnimation);
             maxRadius = Math.max(width, height);
             if (rippleType.intValue() != 2)
                 maxRadius = maxRadius / 2.0F;
@@ -120,13 +117,13 @@ public class RippleView
     }
 
     /**
-     * Index numbers are positions in StyleableAttrs.RippleView. Every read falls back to the
+     * Index numbers are positions in R.styleable.RippleView. Every read falls back to the
      * field's default or the literal shown.
      */
     private void initAttributes(Context paramContext, AttributeSet paramAttributeSet) {
         if (isInEditMode())
             return;
-        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, StyleableAttrs.RippleView);
+        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.RippleView);
         this.rippleColor = localTypedArray.getColor(2, getResources().getColor(R.color.rippelColor));
         this.rippleType = localTypedArray.getInt(6, 0);
         this.animateOnPress = localTypedArray.getBoolean(7, false);
