@@ -20,7 +20,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
      * the readable database in getQuestions.
      */
     private SQLiteDatabase db;
-    private static final String DATABASE_NAME = "MYDATABASE.db";
+    private static final String DATABASE_NAME = "KBC_CLASSIC.db";
     /**
      * Raising this makes onUpgrade drop and rebuild the table, so every existing row is replaced
      * by the built-in set.

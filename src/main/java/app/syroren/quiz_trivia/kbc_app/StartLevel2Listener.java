@@ -19,7 +19,7 @@ class StartLevel2Listener implements View.OnClickListener {
         // The level screen is launched before any ad call, so it opens whichever ad branch runs
         // below.
         Intent myIntent = new Intent(this.activity, level2QuzActivity.class);
-        this.activity.startActivity(myIntent);
+        this.activity.startActivityForResult(myIntent, 1);
 
         // Show ads
         if (MainApplication.getInstance().adFailed) {

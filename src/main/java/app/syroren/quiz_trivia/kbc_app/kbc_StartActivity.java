@@ -146,14 +146,13 @@ public class kbc_StartActivity extends AppCompatActivity {
         scratchLayout.setOnClickListener(new ScratchClickListener(this));
 
         levelButton1 = findViewById(R.id.button_level_1);
-        // The level listeners are joined as the level screens come into the build.
-        // levelButton1.setOnClickListener(new StartLevel1Listener(this));
+        levelButton1.setOnClickListener(new StartLevel1Listener(this));
         levelButton2 = findViewById(R.id.button_level_2);
-        // levelButton2.setOnClickListener(new StartLevel2Listener(this));
-        // levelButton3.setOnClickListener(new StartLevel3Listener(this));
-        // levelButton4.setOnClickListener(new StartLevel4Listener(this));
-        // levelButton5.setOnClickListener(new StartLevel5Listener(this));
-        // levelButton6.setOnClickListener(new StartLevel6Listener(this));
+        levelButton2.setOnClickListener(new StartLevel2Listener(this));
+        levelButton3.setOnClickListener(new StartLevel3Listener(this));
+        levelButton4.setOnClickListener(new StartLevel4Listener(this));
+        levelButton5.setOnClickListener(new StartLevel5Listener(this));
+        levelButton6.setOnClickListener(new StartLevel6Listener(this));
 
         hindiLevelButton1 = findViewById(R.id.hindi_button_level_1);
         hindiLevelButton2 = findViewById(R.id.hindi_button_level_2);

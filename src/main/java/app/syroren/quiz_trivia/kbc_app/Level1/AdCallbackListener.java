@@ -9,7 +9,7 @@ import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
  * Attached to interstitialAd by loadInterstitialAd. Only c() does any work; every other callback
  * here is empty.
  */
-class AdCallbackListener implements com.google.android.gms.ads.c.c_2 {
+class AdCallbackListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
 
     final level1QuzActivity activity;
 
@@ -18,12 +18,12 @@ class AdCallbackListener implements com.google.android.gms.ads.c.c_2 {
     }
 
         @Override
-        public void a() {
+        public void onRewardedVideoAdLoaded() {
 
         }
 
         @Override
-        public void b() {
+        public void onRewardedVideoAdOpened() {
 
         }
 
@@ -33,7 +33,7 @@ class AdCallbackListener implements com.google.android.gms.ads.c.c_2 {
          * lifeline click.
          */
         @Override
-        public void c() {
+        public void onRewardedVideoAdClosed() {
             activity.loadInterstitialAd();
             activity.countDownTimer.resume();
 
@@ -96,12 +96,12 @@ class AdCallbackListener implements com.google.android.gms.ads.c.c_2 {
         }
 
         @Override
-        public void d() {
+        public void onRewardedVideoStarted() {
 
         }
 
         @Override
-        public void e() {
+        public void onRewardedVideoAdLeftApplication() {
 
         }
 
@@ -111,12 +111,12 @@ class AdCallbackListener implements com.google.android.gms.ads.c.c_2 {
         }
 
         @Override
-        public void a(int code) {
+        public void onRewardedVideoAdFailedToLoad(int code) {
 
         }
 
         @Override
-        public void a(com.google.android.gms.ads.c.a_2 item) {
+        public void onRewarded(com.google.android.gms.ads.reward.RewardItem item) {
 
         }
 

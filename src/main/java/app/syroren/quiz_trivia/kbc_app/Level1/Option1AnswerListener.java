@@ -99,14 +99,14 @@ class Option1AnswerListener implements View.OnClickListener {
                 activity.prizeText13.startAnimation(activity.blinkAnimation);
             }
             // stop the running countdown
-            activity.countDownTimer.a();
+            activity.countDownTimer.cancel();
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             // Called only after the countdown is stopped, so the previous question's timer cannot
             // end the quiz during the next one.
             activity.showQuestion();
         } else {
             // stop the running countdown
-            activity.countDownTimer.a();
+            activity.countDownTimer.cancel();
                 Dialog dialog = new Dialog(activity);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 // Inflated with a null parent, so the root's layout params are ignored. The popup

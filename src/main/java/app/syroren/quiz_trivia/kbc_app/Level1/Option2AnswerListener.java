@@ -97,14 +97,14 @@ class Option2AnswerListener implements View.OnClickListener {
                 activity.prizeText13.startAnimation(activity.blinkAnimation);
             }
             // stop the running countdown
-            activity.countDownTimer.a();
+            activity.countDownTimer.cancel();
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             // Runs after the countdown is stopped, so the previous timer cannot end the quiz
             // during the next question.
             activity.showQuestion();
         } else {
             // stop the running countdown
-            activity.countDownTimer.a();
+            activity.countDownTimer.cancel();
                 Dialog dialog = new Dialog(activity);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 // A null parent means the root's layout params are ignored. The WRAP_CONTENT

@@ -12,12 +12,12 @@ import java.util.List;
 import app.syroren.quiz_trivia.kbc_app.QuestionItem;
 
 /**
- * Opens MYDATABASE.db and owns the quiz_questions table. The table is created and seeded with the
+ * Opens KBC_LEVEL1.db and owns the quiz_questions table. The table is created and seeded with the
  * built-in questions only the first time the database is opened on a device.
  */
 public class QuizDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final String DATABASE_NAME = "MYDATABASE.db";
+    private static final String DATABASE_NAME = "KBC_LEVEL1.db";
     /**
      * Raising this number runs onUpgrade on existing installs. That drops the table and reseeds it
      * with the defaults.
@@ -153,7 +153,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 
         insertQuestion(new QuestionItem("The Constitution of India provides a...",
                 "Presidential form Govt ",
-                "Cabinet System of Government ",
+                "Cabinet System of Government",
                 "Parliamentry System",
                 "Bicameral System of government",
                 "Cabinet System of Government", "Constitution"));

@@ -9,7 +9,7 @@ import app.syroren.quiz_trivia.kbc_app.kbc_StartActivity;
  * Copies the remaining time onto the activity so its countdown text can be redrawn. When time runs
  * out, the player goes back to the start screen.
  */
-class TimeoutCountDownTimer extends b.a.a.b_2 {
+class TimeoutCountDownTimer extends countdown.CountDownTimer {
     final level1QuzActivity activity;
 
     TimeoutCountDownTimer(level1QuzActivity owner, long millisInFuture, long countDownInterval) {
@@ -19,14 +19,14 @@ class TimeoutCountDownTimer extends b.a.a.b_2 {
 
     // Called on every tick with the time still left
     @Override
-    public void a(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         activity.timeRemaining = millisUntilFinished;
         activity.updateCountdownText();
     }
 
     // Called when the countdown has run out
     @Override
-    public void b() {
+    public void onFinish() {
         // Set to zero explicitly so the display ends at zero whatever the last tick reported.
         activity.timeRemaining = 0;
         activity.updateCountdownText();

@@ -94,7 +94,7 @@ public class level1QuzActivity extends AppCompatActivity{
     int lifelineType=0;
 
 
-    com.google.android.gms.ads.c.b_2 interstitialAd;
+    com.google.android.gms.ads.reward.RewardedVideoAd interstitialAd;
 
 
 
@@ -144,11 +144,14 @@ public class level1QuzActivity extends AppCompatActivity{
 
     /**
      * This only swaps the question and answer texts. Unlike showQuestion, it leaves the category,
-     * counter text, timer and answered flag as they are, and it does not check the 13 limit. The
-     * caller must keep questionIndex within questions.
+     * counter text, timer and answered flag as they are, and it does not check the 13 limit. Past
+     * the last entry it does nothing.
      */
     @SuppressLint("ResourceAsColor")
     final void loadNextQuestion() {
+        if (questionIndex >= questions.size()) {
+            return;
+        }
         answerButton1.setEnabled(true);
         answerButton2.setEnabled(true);
         answerButton3.setEnabled(true);
@@ -217,9 +220,9 @@ public class level1QuzActivity extends AppCompatActivity{
     }
     final void loadInterstitialAd(){
 
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000",new com.google.android.gms.ads.c_2.a_2().a());
+        interstitialAd.loadAd("ca-app-pub-0000000000000000/0000000000",new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        interstitialAd.a(new AdCallbackListener(this));}
+        interstitialAd.setRewardedVideoAdListener(new AdCallbackListener(this));}
 
 
     /**
@@ -302,7 +305,7 @@ public class level1QuzActivity extends AppCompatActivity{
         blinkAnimation.setRepeatMode(Animation.REVERSE);
 
 
-        interstitialAd = com.google.android.gms.ads.g.a(this);
+        interstitialAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
         loadInterstitialAd();
 
 
@@ -349,19 +352,19 @@ public class level1QuzActivity extends AppCompatActivity{
 
     @Override
     public void onDestroy() {
-        interstitialAd.b(this);
+        interstitialAd.destroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        interstitialAd.c(this);
+        interstitialAd.pause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        interstitialAd.a(this);
+        interstitialAd.resume(this);
         super.onResume();
     }
 

@@ -103,14 +103,14 @@ class AnswerOneClickListener implements View.OnClickListener {
 
             // The countdown is stopped on both outcomes before the next question or the popup
             // appears.
-            quizActivity.countDownTimer.stop();
+            quizActivity.countDownTimer.cancel();
 
             Toast.makeText(quizActivity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
 
             quizActivity.loadNextQuestion();
 
         } else {
-            quizActivity.countDownTimer.stop();
+            quizActivity.countDownTimer.cancel();
 
             Dialog dialog = new Dialog(quizActivity);
 

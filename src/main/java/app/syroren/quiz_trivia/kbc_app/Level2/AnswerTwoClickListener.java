@@ -102,13 +102,13 @@ class AnswerTwoClickListener implements View.OnClickListener {
 
             // The timer is stopped before the next question loads, so the old countdown does not
             // carry over.
-            quizActivity.countDownTimer.stop();
+            quizActivity.countDownTimer.cancel();
 
             Toast.makeText(quizActivity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
 
             quizActivity.loadNextQuestion();
         } else {
-            quizActivity.countDownTimer.stop();
+            quizActivity.countDownTimer.cancel();
 
             Dialog dialog = new Dialog(quizActivity);
 

@@ -25,7 +25,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
     public QuizDatabaseHelper(Context context) {
         // Schema version 1. Raising it makes onUpgrade drop and rebuild the table, which discards
         // every stored row.
-        super(context, "MYDATABASE.db", null, 1);
+        super(context, "KBC_LEVEL2.db", null, 1);
     }
 
     @Override

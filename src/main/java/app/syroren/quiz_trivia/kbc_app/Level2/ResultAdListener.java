@@ -8,7 +8,7 @@ import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
 /**
  * Finishes the lifeline that was interrupted by an ad, chosen by activity.adAction.
  */
-class ResultAdListener implements com.google.android.gms.ads.c.c_2 {
+class ResultAdListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
   final level2QuzActivity activity;
 
   ResultAdListener(level2QuzActivity activity) {
@@ -16,19 +16,19 @@ class ResultAdListener implements com.google.android.gms.ads.c.c_2 {
   }
 
   @Override
-  public void a() {
+  public void onRewardedVideoAdLoaded() {
 
   }
 
   @Override
-  public void b() {
+  public void onRewardedVideoAdOpened() {
 
   }
 
   @Override
-  public void c() {
+  public void onRewardedVideoAdClosed() {
     // resumes the countdown
-    activity.countDownTimer.d();
+    activity.countDownTimer.resume();
     // Request the next ad at once so a later lifeline can show it.
     activity.loadInterstitialAd();
 
@@ -86,29 +86,26 @@ class ResultAdListener implements com.google.android.gms.ads.c.c_2 {
   }
 
   @Override
-  public void d() {
+  public void onRewardedVideoStarted() {
 
   }
 
   @Override
-  public void a(int i) {
+  public void onRewardedVideoAdFailedToLoad(int i) {
 
   }
 
   @Override
-  public void e() {
+  public void onRewardedVideoAdLeftApplication() {
 
   }
 
   @Override
   public void onRewardedVideoCompleted() {
-    // Also resumes the countdown and requests the next ad.
-    activity.countDownTimer.d();
-    activity.loadInterstitialAd();
   }
 
   @Override
-  public void a(com.google.android.gms.ads.c.a_2 reward) {
+  public void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
 
   }
 }

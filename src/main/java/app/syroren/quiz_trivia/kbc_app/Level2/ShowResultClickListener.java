@@ -22,7 +22,7 @@ class ShowResultClickListener implements View.OnClickListener {
 
     if(activity.interstitialAd.isLoaded()) {
       // pauses the countdown while the ad is shown
-      activity.countDownTimer.c();
+      activity.countDownTimer.pause();
       activity.interstitialAd.show();
     } else  {
       // No ad is ready, so request one for next time and open the chart directly. The countdown is

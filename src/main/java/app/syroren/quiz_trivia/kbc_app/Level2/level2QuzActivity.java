@@ -41,7 +41,7 @@ public class level2QuzActivity extends AppCompatActivity {
 
     private TextView questionView;
 
-    TextView infoView;
+    TextView hiddenTextView;
 
     private TextView questionCountView;
 
@@ -106,13 +106,13 @@ public class level2QuzActivity extends AppCompatActivity {
 
     long timeLeftMillis;
 
-    b.a.a.b_2 countDownTimer;
+    countdown.CountDownTimer countDownTimer;
 
     int score = 0;
 
     private Button audienceButton;
 
-    com.google.android.gms.ads.c.b_2 interstitialAd;
+    com.google.android.gms.ads.reward.RewardedVideoAd interstitialAd;
 
     /**
      * Tells ResultAdListener what to do when the ad closes: 2 opens the audience chart and 1 hides
@@ -170,6 +170,9 @@ public class level2QuzActivity extends AppCompatActivity {
 
     @SuppressLint("ResourceAsColor")
     final void loadQuestionAfterSkip() {
+        if (questionIndex >= questions.size()) {
+            return;
+        }
 
         answerButton1.setEnabled(true);
         answerButton2.setEnabled(true);
@@ -196,15 +199,15 @@ public class level2QuzActivity extends AppCompatActivity {
      * back navigation can reach the running instance.
      */
     private void startTimer() {
-        b.a.a.b_2 countDownTimer = new QuizCountdownTimer(this, timeLeftMillis, 1000);
+        countdown.CountDownTimer countDownTimer = new QuizCountdownTimer(this, timeLeftMillis, 1000);
         // starts the countdown
-        countDownTimer.e();
+        countDownTimer.start();
         this.countDownTimer = countDownTimer;
     }
 
     final void updateCountdownText() {
-        int minutes = (int) (timeLeftMillis / 1000) / 90;
-        int seconds = (int) (timeLeftMillis / 1000) % 90;
+        int minutes = (int) (timeLeftMillis / 1000) / 60;
+        int seconds = (int) (timeLeftMillis / 1000) % 60;
 
         String timeFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
 
@@ -237,8 +240,8 @@ public class level2QuzActivity extends AppCompatActivity {
      */
     final void loadInterstitialAd() {
         String adsUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-        interstitialAd.a(adsUnitId, new com.google.android.gms.ads.c_2.a_2().a());
-        interstitialAd.a(new ResultAdListener(this));
+        interstitialAd.loadAd(adsUnitId, new com.google.android.gms.ads.AdRequest.Builder().build());
+        interstitialAd.setRewardedVideoAdListener(new ResultAdListener(this));
     }
 
     @Override
@@ -247,7 +250,7 @@ public class level2QuzActivity extends AppCompatActivity {
         // this whole affinity stack.
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         // cancels the countdown
-        countDownTimer.a();
+        countDownTimer.cancel();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();
@@ -298,7 +301,7 @@ public class level2QuzActivity extends AppCompatActivity {
 
         // The ad object must exist before loadInterstitialAd and the lifecycle overrides below use
         // it.
-        interstitialAd = com.google.android.gms.ads.g.a(this);
+        interstitialAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
         loadInterstitialAd();
 
         answerButton1 = findViewById(R.id.button_1);
@@ -345,19 +348,19 @@ public class level2QuzActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        interstitialAd.b(this);
+        interstitialAd.destroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        interstitialAd.c(this);
+        interstitialAd.pause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        interstitialAd.a(this);
+        interstitialAd.resume(this);
         super.onResume();
     }
 }

@@ -29,8 +29,7 @@ class AdCloseListener implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdClosed() {
-        // Resumes the timer the lifeline listener paused. onRewardedVideoCompleted also resumes
-        // and reloads, so both can run for one ad.
+        // Resumes the timer the lifeline listener paused; only here, so it resumes once.
         activity.countDownTimer.resume();
         activity.loadRewardedAd();
         // pendingAction is not reset here. It keeps its value until the next lifeline click sets
@@ -96,9 +95,6 @@ class AdCloseListener implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoCompleted() {
-        // onRewardedVideoAdClosed also resumes the timer and reloads the ad.
-        activity.countDownTimer.resume();
-        activity.loadRewardedAd();
     }
 
     @Override

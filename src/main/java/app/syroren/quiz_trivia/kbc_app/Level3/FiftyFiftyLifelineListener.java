@@ -22,7 +22,7 @@ class FiftyFiftyLifelineListener implements View.OnClickListener {
         // With an ad loaded, the timer is paused and the ad shown. No buttons change in this
         // branch.
         if (activity.rewardedAd.isLoaded()) {
-            activity.countDownTimer.pauseTimer();
+            activity.countDownTimer.pause();
             activity.rewardedAd.show();
         } else {
             // With no ad ready, it requests one and applies the lifeline straight away, without a

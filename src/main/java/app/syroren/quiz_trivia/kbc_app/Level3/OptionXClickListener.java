@@ -111,12 +111,12 @@ class OptionXClickListener implements View.OnClickListener {
             }
             // The timer stops on both outcomes, before the next question loads here and before the
             // popup shows below.
-            activity.countDownTimer.stopTimer();
+            activity.countDownTimer.cancel();
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             activity.loadNextQuestion();
 
         } else {
-            activity.countDownTimer.stopTimer();
+            activity.countDownTimer.cancel();
             Dialog settingsDialog = new Dialog(activity);
             LayoutInflater inflater2 = activity.getLayoutInflater();
             // With a null root, the layout params on popup_false's root are dropped. The

@@ -108,11 +108,11 @@ class OptionYClickListener implements View.OnClickListener {
 
             }
             // The timer stops whichever way the answer goes, before loadNextQuestion or the popup.
-            activity.countDownTimer.stopTimer();
+            activity.countDownTimer.cancel();
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             activity.loadNextQuestion();
         } else {
-            activity.countDownTimer.stopTimer();
+            activity.countDownTimer.cancel();
             Dialog settingsDialog = new Dialog(activity);
             LayoutInflater inflater2 = activity.getLayoutInflater();
             // Inflated without a parent, so the root's layout params are ignored. The

@@ -26,7 +26,7 @@ public class QuestionDatabase extends SQLiteOpenHelper {
     public QuestionDatabase(Context context) {
         // The file name and schema version 1 are fixed. Raising the version runs onUpgrade, which
         // wipes and reseeds the table.
-        super(context, "MYDATABASE.db", null, 1);
+        super(context, "KBC_LEVEL3.db", null, 1);
 
     }
 
@@ -134,21 +134,21 @@ public class QuestionDatabase extends SQLiteOpenHelper {
 
         insertQuestion(q1);
 
-        q1 = new QuestionItem("Where is the official home of Santa Claus?",
-                "USA", "Finland", "Canada", "Norway",
-                "Finland", "General Knowledge");
+        q1 = new QuestionItem("'Vijay Stambha' is situated in",
+                "Jaipur", "Agra", "Delhi", "Chittor",
+                "Chittor", "General Knowledge");
 
         insertQuestion(q1);
 
-        q1 = new QuestionItem("Which is the smallest country in the world?",
-                "Vanuatu", "Vatican", "Luxembourg", "Monaco",
-                "Vatican", "General Knowledge");
+        q1 = new QuestionItem("Which IIT institute will start 'Vastu Shastra' classes for architecture students?",
+                "IIT Kharagpur", "IIT Bombay", "IIT Madras", "IIT Indore",
+                "IIT Kharagpur", "General Knowledge");
 
         insertQuestion(q1);
 
-        q1 = new QuestionItem("Which of the following country has given first time voting rights to women?",
-                "New Zealand", "India", "USA", "France",
-                "New Zealand", "General Knowledge");
+        q1 = new QuestionItem("When is the World's Diabetes Day?",
+                "11th December", "14th November", "15th October", "1st July",
+                "14th November", "General Knowledge");
 
         insertQuestion(q1);
     }

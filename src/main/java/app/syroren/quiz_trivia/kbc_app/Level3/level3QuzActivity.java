@@ -124,6 +124,9 @@ public class level3QuzActivity extends AppCompatActivity {
      */
     @SuppressLint("ResourceAsColor")
     final void loadQuestionWithoutTimer() {
+        if (questionIndex >= questions.size()) {
+            return;
+        }
         answerButton1.setEnabled(true);
         answerButton2.setEnabled(true);
         answerButton3.setEnabled(true);
@@ -153,8 +156,8 @@ public class level3QuzActivity extends AppCompatActivity {
     }
 
     final void updateCountdownDisplay() {
-        int minutes = (int) (timeLeftMillis / 1000) / 90;
-        int seconds = (int) (timeLeftMillis / 1000) % 90;
+        int minutes = (int) (timeLeftMillis / 1000) / 60;
+        int seconds = (int) (timeLeftMillis / 1000) % 60;
 
         String timeFormatted = String.format(Locale.getDefault(),
                 "%02d:%02d", minutes, seconds);

@@ -8,10 +8,10 @@ import android.content.Intent;
 import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
 
 /**
- * Receives ad events for the level. Only c and onRewardedVideoCompleted act on them.
+ * Receives ad events for the level. Only onRewardedVideoAdClosed acts on them.
  */
 class AdCallbackListener
-        implements com.google.android.gms.ads.c.c_2 {
+        implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
     final level4QuzActivity activity;
 
     AdCallbackListener(level4QuzActivity activity) {
@@ -19,22 +19,22 @@ class AdCallbackListener
     }
 
     @Override
-    public void a() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.c.a_2 rewardItem) {
+    public void onRewarded(com.google.android.gms.ads.reward.RewardItem rewardItem) {
 
     }
 
     @Override
-    public void a(int n) {
+    public void onRewardedVideoAdFailedToLoad(int n) {
 
     }
 
     // Runs the lifeline that was waiting for the ad to be closed
     @Override
-    public void c() {
+    public void onRewardedVideoAdClosed() {
         // Resumed first so the clock runs again whichever lifeline was waiting.
         activity.countDownTimer.resume();
 
@@ -108,24 +108,21 @@ class AdCallbackListener
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
     public void onRewardedVideoCompleted() {
-        // Resumes the timer as well, and requests another ad.
-        activity.countDownTimer.resume();
-        activity.loadAd();
     }
 }

@@ -53,7 +53,7 @@ class FiftyFiftyListener implements View.OnClickListener {
         }else {
 
             // The countdown is paused, not stopped, while the ad plays.
-            activity.countDownTimer.pauseTimer();
+            activity.countDownTimer.pause();
             activity.rewardedVideoAd.show();
         }
     }

@@ -112,14 +112,14 @@ class Option1AnswerListener implements View.OnClickListener {
                 activity.prizeLabel13.startAnimation(activity.blinkAnimation);
             }
             // Stop the countdown
-            activity.countDownTimer.a();
+            activity.countDownTimer.cancel();
             // The application context ties this toast to the application rather than to the
             // activity's window.
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             activity.showNextQuestion();
         } else {
             // Wrong
-            activity.countDownTimer.a();
+            activity.countDownTimer.cancel();
             Dialog dialog = new Dialog(activity);
             LayoutInflater inflater2 = activity.getLayoutInflater();
             // The view is inflated with no parent, so the layout's root params are dropped and the

@@ -109,12 +109,12 @@ class Option2AnswerListener implements View.OnClickListener {
                 activity.prizeLabel13.startAnimation(activity.blinkAnimation);
             }
             // Stop the countdown
-            activity.countDownTimer.a();
+            activity.countDownTimer.cancel();
             // The toast is built on the application context, not on the activity.
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             activity.showNextQuestion();
         } else {
-            activity.countDownTimer.a();
+            activity.countDownTimer.cancel();
             Dialog dialog = new Dialog(activity);
             LayoutInflater inflater2 = activity.getLayoutInflater();
             // With a null parent, the layout's root params do not apply, and the PopupWindow's

@@ -97,11 +97,11 @@ class OptionAnswerListener implements View.OnClickListener {
             }
             // The timer is stopped before the next question is loaded, so the running countdown
             // never carries over to it.
-            activity.countDownTimer.stopTimer();
+            activity.countDownTimer.cancel();
             Toast.makeText(activity.getApplicationContext(),"Right Answer, Excellent!!!",Toast.LENGTH_LONG).show();
             activity.showNextQuestion();
         } else {
-            activity.countDownTimer.stopTimer();
+            activity.countDownTimer.cancel();
             new Dialog(activity);
             // The layout is inflated with no parent. Its root layout params are therefore not
             // applied, and the popup's size comes from the WRAP_CONTENT values below.

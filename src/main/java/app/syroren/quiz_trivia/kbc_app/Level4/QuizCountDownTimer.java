@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.syroren.quiz_trivia.kbc_app.kbc_StartActivity;
-import countdown.b_2;
+import countdown.CountDownTimer;
 
-class QuizCountDownTimer extends b_2 {
+class QuizCountDownTimer extends CountDownTimer {
     final level4QuzActivity activity;
 
     QuizCountDownTimer(level4QuzActivity activity, long l1, long l2) {
@@ -16,14 +16,14 @@ class QuizCountDownTimer extends b_2 {
 
     // Called on every tick with the remaining time
     @Override
-    public void a(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         activity.timeLeftMillis = millisUntilFinished;
         activity.updateTimerText();
     }
 
     // Called when the countdown has run out
     @Override
-    public void b() {
+    public void onFinish() {
         // This is set to zero explicitly because the last tick can leave a value above zero, and
         // the display would then never read 0.
         activity.timeLeftMillis = 0;

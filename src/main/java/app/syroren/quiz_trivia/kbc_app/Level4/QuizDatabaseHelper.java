@@ -12,11 +12,11 @@ import java.util.List;
 import app.syroren.quiz_trivia.kbc_app.QuestionItem;
 
 /**
- * Opens MYDATABASE.db and seeds the quiz_questions table when the file is first created.
+ * Opens KBC_LEVEL4.db and seeds the quiz_questions table when the file is first created.
  * getAllQuestions reads every row back as QuestionItem objects.
  */
 public class QuizDatabaseHelper extends SQLiteOpenHelper {
-    private static final String DATABASE_NAME = "MYDATABASE.db";
+    private static final String DATABASE_NAME = "KBC_LEVEL4.db";
     private static final int DATABASE_VERSION = 1;
     private SQLiteDatabase db;
 
@@ -83,14 +83,14 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
         QuestionItem q10 = new QuestionItem(" Which service is used for sending or receiving mail on the internet?",
                 "Internet", "Email", "Whatsapp", "Skype", "Email", "General Knowledge");
         addQuestion(q10);
-        QuestionItem q11 = new QuestionItem("In the year ______, Victoria becomes queen of British empire.",
-                "1837 AD", "1857 AD", "1850 AD", "1847 AD", "1837 AD", "General Knowledge");
+        QuestionItem q11 = new QuestionItem("When does Russia celebrates its Independence Day?",
+                "14th November", "8th October", "9th August", "12th June", "12th June", "General Knowledge");
         addQuestion(q11);
-        QuestionItem q12 = new QuestionItem("World War I commenced in",
-                "1885", "1900", "1905", "1914", "1914", "General Knowledge");
+        QuestionItem q12 = new QuestionItem("When did France became Republic?",
+                "1789 AD", "1798 AD", "1792 AD", "1729 AD", "1792 AD", "General Knowledge");
         addQuestion(q12);
-        QuestionItem q13 = new QuestionItem("“Parliamentary Government” is also known as....",
-                "Cabinet Government", "Responsible Government", "Westminster forms of government", "All of the above", "All of the above", "General Knowledge");
+        QuestionItem q13 = new QuestionItem("What is the range of missile 'Akash'?",
+                "4 km", "25 km", "100 km", "1000km", "25 km", "General Knowledge");
         addQuestion(q13);
 
     }

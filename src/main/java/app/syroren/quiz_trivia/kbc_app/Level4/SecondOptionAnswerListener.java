@@ -95,12 +95,12 @@ class SecondOptionAnswerListener implements View.OnClickListener {
             }
             // The countdown is stopped before showNextQuestion, so the timer never runs into the
             // next question.
-            activity.countDownTimer.stopTimer();
+            activity.countDownTimer.cancel();
             Toast.makeText(activity.getApplicationContext(),"Right Answer, Excellent!!!",Toast.LENGTH_LONG).show();
             activity.showNextQuestion();
         } else {
             // The timer is stopped first, so it cannot fire while the popup waits for a tap.
-            activity.countDownTimer.stopTimer();
+            activity.countDownTimer.cancel();
             new Dialog(activity);
             // With a null parent, the inflated root ignores its own layout params, and the size
             // comes from the WRAP_CONTENT values.

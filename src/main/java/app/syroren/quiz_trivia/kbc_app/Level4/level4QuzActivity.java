@@ -68,7 +68,7 @@ public class level4QuzActivity extends AppCompatActivity {
     CountDownTimer countDownTimer;
 
     RelativeLayout rootLayout;
-    com.google.android.gms.ads.c.b_2 rewardedVideoAd;
+    com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
 
     TextView prizeLabel1 ;
     TextView prizeLabel2 ;
@@ -99,6 +99,9 @@ int pendingAction = 0;
     // Loads the next question without counting it or restarting the timer
     @SuppressLint("ResourceAsColor")
     final void skipToNextQuestion(){
+        if (questionIndex >= questions.size()) {
+            return;
+        }
         answerButton1.setEnabled(true);
         answerButton2.setEnabled(true);
         answerButton3.setEnabled(true);
@@ -174,10 +177,10 @@ int pendingAction = 0;
     }
 
     final void updateTimerText() {
-        // At the start, 90000 ms gives m = 90 / 90 = 1 and second = 0, shown as 01:00; 45000 ms
+        // At the start, 90000 ms gives m = 90 / 60 = 1 and second = 30, shown as 01:30; 45000 ms
         // gives 00:45.
-        int m = (int) (timeLeftMillis / 1000) / 90;
-        int second = (int) (timeLeftMillis / 1000) % 90;
+        int m = (int) (timeLeftMillis / 1000) / 60;
+        int second = (int) (timeLeftMillis / 1000) % 60;
 
         String timeText = String.format(Locale.getDefault(), "%02d:%02d", m, second);
 
@@ -205,10 +208,10 @@ int pendingAction = 0;
     }
 
     final void loadAd(){
-        rewardedVideoAd.a("ca-app-pub-0000000000000000/0000000000",
+        rewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000",
 
-                new com.google.android.gms.ads.c_2.a_2().a());
-        rewardedVideoAd.a(new AdCallbackListener(this));
+                new com.google.android.gms.ads.AdRequest.Builder().build());
+        rewardedVideoAd.setRewardedVideoAdListener(new AdCallbackListener(this));
     }
     @Override
     public void onBackPressed() {
@@ -263,7 +266,7 @@ int pendingAction = 0;
             blinkAnimation.setRepeatMode(Animation.REVERSE);
         prizeLabel1.setBackground(getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
         prizeLabel1.startAnimation(blinkAnimation);
-       rewardedVideoAd = com.google.android.gms.ads.g.a(this);
+       rewardedVideoAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
         loadAd();
 
         answerButton1 = findViewById(R.id.button_1);
@@ -309,19 +312,19 @@ int pendingAction = 0;
 
     @Override
     public void onDestroy() {
-        rewardedVideoAd.b(this);
+        rewardedVideoAd.destroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        rewardedVideoAd.c(this);
+        rewardedVideoAd.pause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        rewardedVideoAd.a(this);
+        rewardedVideoAd.resume(this);
         super.onResume();
     }
 

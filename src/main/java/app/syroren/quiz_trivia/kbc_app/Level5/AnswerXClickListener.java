@@ -122,7 +122,7 @@ final class AnswerXClickListener implements View.OnClickListener {
             }
 
             // Stops the countdown before the next question is shown.
-            this.activity.countDownTimer.stop();
+            this.activity.countDownTimer.cancel();
             Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             this.activity.showNextQuestion();
 
@@ -130,7 +130,7 @@ final class AnswerXClickListener implements View.OnClickListener {
         }  else {
 
             // Wrong answer: the countdown is stopped so it does not keep running behind the popup.
-            this.activity.countDownTimer.stop();
+            this.activity.countDownTimer.cancel();
             new Dialog(this.activity);
             // Inflated with a null parent because PopupWindow hosts it. -2 is WRAP_CONTENT for
             // both sizes, and gravity 17 is Gravity.CENTER, so the popup sits centred over

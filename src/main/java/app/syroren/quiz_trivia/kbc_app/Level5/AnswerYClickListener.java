@@ -120,7 +120,7 @@ final class AnswerYClickListener implements View.OnClickListener {
             }
 
             // Stops the countdown before the next question is shown.
-            this.activity.countDownTimer.stop();
+            this.activity.countDownTimer.cancel();
             Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             this.activity.showNextQuestion();
 
@@ -128,7 +128,7 @@ final class AnswerYClickListener implements View.OnClickListener {
         }  else {
 
             // Wrong answer: the countdown is stopped so it does not keep running behind the popup.
-            this.activity.countDownTimer.stop();
+            this.activity.countDownTimer.cancel();
             new Dialog(this.activity);
             // -2 is WRAP_CONTENT for both sizes, and gravity 17 is Gravity.CENTER, so the popup is
             // centred over activity.layout.

@@ -26,7 +26,7 @@ public class QuizDatabase extends SQLiteOpenHelper {
     public QuizDatabase(Context context) {
         // The database file name and schema version 1. Raising the version runs onUpgrade, which
         // drops every row and reseeds.
-        super(context, "MYDATABASE.db", null, 1);
+        super(context, "KBC_LEVEL5.db", null, 1);
     }
 
     @Override

@@ -20,7 +20,7 @@ class AdCallbackListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void a() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
@@ -90,12 +90,12 @@ class AdCallbackListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void c() {
+    public void onRewardedVideoAdClosed() {
         // resume the timer and load the next ad
         activity.timer.resume();
         activity.loadAd();
@@ -103,20 +103,16 @@ class AdCallbackListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
     public void onRewardedVideoCompleted() {
-        // Resumes the timer paused before the ad was shown and starts loading the next ad, so a
-        // later lifeline can use one.
-        activity.timer.resume();
-        activity.loadAd();
     }
 }

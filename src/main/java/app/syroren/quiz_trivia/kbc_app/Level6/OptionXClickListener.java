@@ -116,12 +116,12 @@ class OptionXClickListener implements View.OnClickListener {
 
             // The timer is stopped on both outcomes, before the next question or the popup
             // appears.
-            activity.timer.stop();
+            activity.timer.cancel();
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             activity.showQuestion();
         } else {
             // The answer is incorrect, show the wrong-answer popup
-            activity.timer.stop();
+            activity.timer.cancel();
             Dialog falsepopup = new Dialog(activity);
             LayoutInflater scoreinflater = activity.getLayoutInflater();
             // The view is inflated without a parent because a PopupWindow hosts it rather than the

@@ -112,12 +112,12 @@ class OptionYClickListener implements View.OnClickListener {
             }
             // The timer is stopped on both outcomes, before the next question or the popup is
             // shown.
-            activity.timer.stop();
+            activity.timer.cancel();
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             activity.showQuestion();
         } else {
             // The answer is incorrect, show the wrong-answer popup
-            activity.timer.stop();
+            activity.timer.cancel();
             Dialog falsepopup = new Dialog(activity);
             LayoutInflater scoreinflater = activity.getLayoutInflater();
             // The view is inflated without a parent because a PopupWindow hosts it.

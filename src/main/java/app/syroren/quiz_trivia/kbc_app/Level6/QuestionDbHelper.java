@@ -12,14 +12,14 @@ import java.util.List;
 import app.syroren.quiz_trivia.kbc_app.QuestionItem;
 
 /**
- * Creates the quiz_questions table in MYDATABASE.db, seeds it with a fixed question set, and reads
+ * Creates the quiz_questions table in KBC_LEVEL6.db, seeds it with a fixed question set, and reads
  * every row back as QuestionItem objects.
  */
 public class QuestionDbHelper extends SQLiteOpenHelper {
     private SQLiteDatabase db;
 
     public QuestionDbHelper(Context context) {
-        super(context, "MYDATABASE.db", null, 1);
+        super(context, "KBC_LEVEL6.db", null, 1);
     }
 
     @Override

@@ -115,6 +115,9 @@ public class level6QuzActivity extends AppCompatActivity {
     }
     @SuppressLint("ResourceAsColor")
     final void showNextQuestionDirect() {
+        if (questionIndex >= questions.size()) {
+            return;
+        }
         // shows the next question without restarting the timer; used when the user skips
 
         // enable the buttons if disabled
@@ -305,18 +308,18 @@ public class level6QuzActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        interstitialAd.c(this);
+        interstitialAd.pause(this);
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        interstitialAd.b(this);
+        interstitialAd.destroy(this);
         super.onDestroy();
     }
     @Override
     public void onResume() {
-        interstitialAd.a(this);
+        interstitialAd.resume(this);
         super.onResume();
     }
 
