@@ -6,8 +6,8 @@ import android.view.View;
 import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
 
 /**
- * Attached to interstitialAd by loadInterstitialAd. Only c() does any work; every other callback
- * here is empty.
+ * Attached to interstitialAd by loadInterstitialAd. Only onRewardedVideoAdClosed does any work;
+ * every other callback here is empty.
  */
 class AdCallbackListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.syroren.quiz_trivia.kbc_app.kbc_ChartActivity;
 
 /**
- * Audience lifeline. lifelineType is set to 2 first so that AdCallbackListener.c opens the chart.
+ * Audience lifeline. lifelineType is set to 2 first so that AdCallbackListener opens the chart.
  * When the ad is loaded, the timer is paused and the ad is shown. Otherwise another ad is
  * requested and the chart opens straight away.
  */

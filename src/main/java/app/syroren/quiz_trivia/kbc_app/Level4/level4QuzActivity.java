@@ -92,7 +92,7 @@ public class level4QuzActivity extends AppCompatActivity {
     Animation blinkAnimation;
 /**
  * Set by a lifeline before an ad is shown: 1 runs the fifty-fifty split and 2 opens the audience
- * chart when AdCallbackListener.c runs. Any other value does nothing there.
+ * chart when the ad closes. Any other value does nothing there.
  */
 int pendingAction = 0;
 
