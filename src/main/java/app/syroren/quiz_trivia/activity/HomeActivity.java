@@ -720,7 +720,8 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
 
     public void migrateBookmarks() {
 
-        // The old file is not removed here; its ids are marked "0" once they have been moved over.
+        // The old file is not removed here, so the migration repeats on every onCreate while that
+        // file exists.
         File oldBookmarksFile = getDatabasePath("gkingujaratibookmark.db");
 
         if (oldBookmarksFile.exists()) {
@@ -728,7 +729,8 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
             List<Integer> bookmarkIds = repository.getBookmarkIds();
 
             for (Integer bookmarkId : bookmarkIds) {
-                // Every returned id is marked bookmarked, and its old entry gets status "0".
+                // Every returned id is marked bookmarked with value "0", replacing any earlier
+                // value.
                 repository.setBookmark(bookmarkId, true);
                 repository.setBookmark(bookmarkId, "0");
             }
