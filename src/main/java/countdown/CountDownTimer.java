@@ -31,9 +31,11 @@ public abstract class CountDownTimer {
     public abstract void onTick(long paramLong);
 
     /**
-     * Stores the time left. resume() sets a new deadline from it and restarts the message loop.
+     * Stores the time left and drops the pending tick. resume() sets a new deadline from it and
+     * restarts the message loop.
      */
     public long pause() {
+        handler.removeMessages(1);
         millisRemaining = (stopTime - SystemClock.elapsedRealtime());
         paused = true;
         return this.millisRemaining;

@@ -111,12 +111,19 @@ public class KbcGameTest {
   @Test
   public void timeoutReturnsToStartScreen() {
     kbc_QuizActivitry quiz = game(startScreen());
+    // the second 50-50's offer, declined at once: the countdown still runs one loop
+    View fifty = quiz.findViewById(R.id.fifty_fifty);
+    fifty.performClick();
+    fifty.performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_no).performClick();
     AppFlow.idle(89_000);
     assertFalse(quiz.isFinishing());
     AppFlow.idle(1_500);
     assertEquals("Your Time is Out! Please Try Again.", ShadowToast.getTextOfLatestToast());
+    assertEquals(1, ShadowToast.shownToastCount());
     assertTrue(quiz.isFinishing());
     AppFlow.next(quiz, kbc_StartActivity.class);
+    assertNull(shadowOf(quiz).getNextStartedActivity());
   }
 
   @Test
