@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -184,6 +185,8 @@ public class KbcLevelsTest {
       }
       assertEquals("level " + level, level == 0 ? 40 : 13, questions.size());
       assertFalse("level " + level, banks.contains(questions));
+      // Level 3's rows that replaced its repeats are none of Level 2's
+      assertTrue("level " + level, level != 3 || Collections.disjoint(questions, banks.get(2)));
       banks.add(questions);
     }
   }

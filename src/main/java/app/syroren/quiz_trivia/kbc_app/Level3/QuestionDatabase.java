@@ -134,15 +134,15 @@ public class QuestionDatabase extends SQLiteOpenHelper {
 
         insertQuestion(q1);
 
-        q1 = new QuestionItem("'Vijay Stambha' is situated in",
-                "Jaipur", "Agra", "Delhi", "Chittor",
-                "Chittor", "General Knowledge");
+        q1 = new QuestionItem("The Gate way of India is ?",
+                "Mumbai", "Kolkatta", "Chennai", "New Delhi",
+                "Mumbai", "General Knowledge");
 
         insertQuestion(q1);
 
-        q1 = new QuestionItem("Which IIT institute will start 'Vastu Shastra' classes for architecture students?",
-                "IIT Kharagpur", "IIT Bombay", "IIT Madras", "IIT Indore",
-                "IIT Kharagpur", "General Knowledge");
+        q1 = new QuestionItem("Country that was called as Land of Rising Sun ?",
+                "Russia", "Japan", "Hong Kong", "Holland",
+                "Japan", "General Knowledge");
 
         insertQuestion(q1);
 
