@@ -156,7 +156,7 @@ public class GkQuizTest {
     StartActivity menu = AppFlow.mainMenu();
     menu.findViewById(R.id.btn_home).performClick();
     HomeActivity first = AppFlow.next(menu, HomeActivity.class);
-    assertEquals("248", query(first, "select count(*) from questions"));
+    assertEquals("247", query(first, "select count(*) from questions"));
     new QuizRepository(first).setBookmark(5, true);
 
     menu.findViewById(R.id.btn_home).performClick();

@@ -75,6 +75,17 @@ public class GkRulesTest {
     assertEquals(20, repository.getQuestionsByCategory(2).size());
     assertEquals(10, repository.getQuestionsByCategory(12).size());
     for (OptionItem category : categories) assertTrue(category.getExtra() >= 10);
+    // every row, read as a category quiz reads it: four non-blank options, one of them the answer
+    Set<String> questions = new HashSet<>();
+    for (OptionItem category : categories) {
+      for (LevelQuestion q : repository.getQuestionsByCategory(category.getId())) {
+        assertTrue("twice: " + q.getQuestion(), questions.add(q.getQuestion()));
+        for (String option : q.getOptions()) assertFalse(q.getQuestion(), option.trim().isEmpty());
+        assertTrue(q.getQuestion(), q.getOptions().contains(q.getAnswerKey()));
+      }
+    }
+    assertEquals(247, questions.size());
+    assertTrue(questions.contains("Australia is located …"));
   }
 
   @Test

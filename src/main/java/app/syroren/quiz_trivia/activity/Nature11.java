@@ -89,7 +89,7 @@ public class Nature11 extends AppCompatActivity {
                 "Housemaid's Knee"));
         questions.add(new Question("Which planet has at least 15 moons all of which are named after Shakespearian characters?", "Saturn",
                 "Uranus", "Neptune", "Jupiter", "Uranus"));
-        questions.add(new Question("Which vegetable has the scientific name Allium Porrum?", "Onion", "Leek", "Swede", "\n", "Leek"));
+        questions.add(new Question("Which vegetable has the scientific name Allium Porrum?", "Onion", "Leek", "Swede", "Garlic", "Leek"));
         questions.add(new Question("Which vitamin is essential for the blood clotting process?", "K", "A", "C", "D", "K"));
         questions.add(new Question("What is mastication?", "Digestion in the stomach", "Auto-eroticism", "Chewing", "Snoring", "Chewing"));
         questions.add(new Question("What type of plant produces vanilla?", "Orchid", "Crocus", "Chrysanthemum", "Dandelion", "Orchid"));
