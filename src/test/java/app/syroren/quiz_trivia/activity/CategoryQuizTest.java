@@ -98,7 +98,7 @@ public class CategoryQuizTest {
         String where = topic.getSimpleName() + ": " + q.getQuestionText();
         assertTrue(where, seen.add(q.getQuestionText()));
         List<String> options = List.of(q.getOption1(), q.getOption2(), q.getOption3(), q.getOption4());
-        assertFalse(where, options.contains(""));
+        assertFalse(where, options.stream().anyMatch(option -> option.trim().isEmpty()));
         assertTrue(where, options.contains(q.getCorrectAnswer()));
       }
     }
