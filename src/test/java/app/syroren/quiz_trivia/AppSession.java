@@ -79,6 +79,8 @@ public class AppSession {
   private int shots;
   private int toastsSeen;
   private Notification notification;
+  /** The bitmap each waited frame is drawn on, made again only when a window's size differs. */
+  private Bitmap frame;
 
   @Test
   public void session() throws Exception {
@@ -189,7 +191,11 @@ public class AppSession {
     for (long end = SystemClock.uptimeMillis() + millis; SystemClock.uptimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, end - SystemClock.uptimeMillis())));
       for (View root : stack.isEmpty() ? new ArrayList<View>() : windows()) {
-        if (root.getWidth() > 0 && root.getHeight() > 0) root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+          frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
       }
     }
   }
@@ -248,7 +254,10 @@ public class AppSession {
     throw new IllegalArgumentException("nothing shows \"" + text + "\"");
   }
 
-  /** Clicks the first shown view under root whose text (or description) is the text, else holds it. */
+  /**
+   * Clicks the first shown view under root whose text (or description) is the text, else contains
+   * it; false when there is none.
+   */
   private boolean tapIn(View root, String text) {
     List<View> matches = new ArrayList<>();
     collect(root, v -> shows(v, text, true), matches);
