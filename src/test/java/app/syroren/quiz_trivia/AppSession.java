@@ -19,8 +19,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.TextView;
 import android.widget.Toast;
 import java.io.BufferedReader;
@@ -51,11 +53,12 @@ import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Not a test (its name does not match surefire's patterns): run by AppRunner. Commands, separated
- * by ';' or new lines: click ID | type ID TEXT | tap TEXT | back | wait MS | dump | shot [FILE] |
- * push TITLE | BODY | notification | quit. With no commands it reads them from stdin. The app
- * starts at its launcher activity, Splash. A showing dialog or popup window comes first for dump,
- * click, type, tap and back; a toast, an intent for another app and a posted notification are
- * printed after the command that made them.
+ * by ';' or new lines: click ID | type ID TEXT (ID * is the focused or first text field) | tap TEXT
+ * | back | wait MS | dump | shot [FILE] | push TITLE | BODY | notification | quit. With no commands
+ * it reads them from stdin. The app starts at its launcher activity, Splash. A showing dialog or
+ * popup window comes first for dump, click, type, tap and back; click and tap act, as a finger
+ * does, only on a shown, enabled view. A toast, an intent for another app and a posted
+ * notification are printed after the command that made them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,6 +140,23 @@ public class AppSession {
     throw new IllegalArgumentException("no view with id " + idName);
   }
 
+  /** For a field with no id: the focused, else the first, shown text field of the newest window with one. */
+  private View field() {
+    for (View root : windows()) {
+      List<View> fields = new ArrayList<>();
+      collect(root, v -> v instanceof TextView && v.onCheckIsTextEditor() && v.isShown(), fields);
+      if (!fields.isEmpty()) return fields.stream().filter(View::isFocused).findFirst().orElse(fields.get(0));
+    }
+    throw new IllegalArgumentException("no text field is shown");
+  }
+
+  /** Clicks the view as a finger does: only when it is shown and enabled, else says why not. */
+  private static void press(View v, String name) {
+    if (!v.isShown()) System.out.println(name + " is not shown: nothing happens");
+    else if (!v.isEnabled()) System.out.println(name + " is disabled: nothing happens");
+    else v.performClick();
+  }
+
   /** The view, or when it takes no clicks itself the first view inside it that does, as a tap reaches. */
   private static View clickable(View v) {
     List<View> inside = new ArrayList<>();
@@ -148,8 +168,8 @@ public class AppSession {
     if (cmd.isEmpty()) return;
     String[] w = cmd.split("\\s+", 3);
     switch (w[0]) {
-      case "click": clickable(view(w[1])).performClick(); break;
-      case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+      case "click": press(clickable(view(w[1])), "#" + w[1]); break;
+      case "type": ((TextView) (w[1].equals("*") ? field() : view(w[1]))).setText(w.length > 2 ? w[2] : ""); break;
       case "tap": tap(cmd.substring(3).trim()); break;
       case "back": back(); break;
       case "wait": waitFor(Long.parseLong(w[1])); break;
@@ -271,7 +291,7 @@ public class AppSession {
           return true;
         }
         if (at.isClickable() || at.hasOnClickListeners()) {
-          at.performClick();
+          press(at, "\"" + text + "\"");
           return true;
         }
       }
@@ -308,10 +328,17 @@ public class AppSession {
         + "\" \"" + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
   }
 
+  /** Prints the shown views with their ids, texts, a page's HTML, and whether disabled or checked. */
   private void dump(View v, String indent) {
+    if (v.getVisibility() != View.VISIBLE) return;
     String id = v.getId() > 0 ? safeName(v.getId()) : "";
     String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-    System.out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + text);
+    if (v instanceof WebView && shadowOf((WebView) v).getLastLoadData() != null) {
+      text = " page \"" + shadowOf((WebView) v).getLastLoadData().data + "\"";
+    }
+    System.out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + text
+        + (v instanceof Checkable ? (((Checkable) v).isChecked() ? " (checked)" : " (not checked)") : "")
+        + (v.isEnabled() ? "" : " (disabled)"));
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
