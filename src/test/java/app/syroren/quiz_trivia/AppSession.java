@@ -45,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.syroren.quiz_trivia.activity.Splash;
@@ -332,10 +333,9 @@ public class AppSession {
   private void dump(View v, String indent) {
     if (v.getVisibility() != View.VISIBLE) return;
     String id = v.getId() > 0 ? safeName(v.getId()) : "";
-    String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-    if (v instanceof WebView && shadowOf((WebView) v).getLastLoadData() != null) {
-      text = " page \"" + shadowOf((WebView) v).getLastLoadData().data + "\"";
-    }
+    ShadowWebView.LoadData page = v instanceof WebView ? shadowOf((WebView) v).getLastLoadData() : null;
+    String text = page != null ? " page \"" + page.data + "\""
+        : v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
     System.out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + text
         + (v instanceof Checkable ? (((Checkable) v).isChecked() ? " (checked)" : " (not checked)") : "")
         + (v.isEnabled() ? "" : " (disabled)"));
