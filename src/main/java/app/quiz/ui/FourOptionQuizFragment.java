@@ -154,6 +154,20 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
     }
 
     @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(mResetOptionsRunnable);
+        if (rightAnswerPlayer != null) {
+            rightAnswerPlayer.release();
+            rightAnswerPlayer = null;
+        }
+        if (wrongAnswerPlayer != null) {
+            wrongAnswerPlayer.release();
+            wrongAnswerPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_play_quiz_four_option, container, false);
     }
@@ -437,7 +451,7 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
             unlockLevelAchievements( levelsCompleted );
 
             quizListener.getUserProgress().setTimesPlayed(levelsCompleted);
-            quizListener.getUserProgress().setQuestionsCompleted(quizListener.getUserProgress().getQuestionsCompleted()-1);
+            quizListener.getUserProgress().setQuestionsCompleted(quizListener.getUserProgress().getQuestionsCompleted());
 
             saveProgress();
 
@@ -726,9 +740,9 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
             // onClick has already moved questionIndex on while the answered question is still shown
             // (its options stay locked until the next question).
             LevelQuestion question = questionSet.getQuestions().get(option1Text.isClickable() ? questionIndex : questionIndex - 1);
-            r.setBookmark(question.getLevel(), true);
+            r.setBookmark(question.getLevel(), !question.isFlagged());
 
-            Toast.makeText(getActivity().getApplicationContext(), "Add favourite successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity().getApplicationContext(), !question.isFlagged() ? "Add favourite successfully" : "Remove favourite successfully", Toast.LENGTH_SHORT).show();
             // The in-memory flag is toggled and the icon follows it. The icon shown by
             // showNextQuestion comes from this flag.
             if ( question.isFlagged() )
@@ -836,7 +850,7 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
                     break;
 
                 case R.id.btnOpt3:
-                    questionSet.getQuestions().get(questionIndex).setSelected(3);
+                    questionSet.getQuestions().get(questionIndex).setSelected(2);
 
                     if (option3Text.getText().toString().trim().equalsIgnoreCase(questionSet.getQuestions().get(questionIndex).getAnswerKey().trim())) {
 
@@ -868,7 +882,7 @@ public class FourOptionQuizFragment extends Fragment implements View.OnClickList
                     break;
 
                 case R.id.btnOpt4:
-                    questionSet.getQuestions().get(questionIndex).setSelected(4);
+                    questionSet.getQuestions().get(questionIndex).setSelected(3);
 
                     if (option4Text.getText().toString().trim().equalsIgnoreCase(questionSet.getQuestions().get(questionIndex).getAnswerKey().trim())) {
 

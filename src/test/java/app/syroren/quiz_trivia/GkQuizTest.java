@@ -230,7 +230,7 @@ public class GkQuizTest {
     assertEquals(77, prefs.getInt("total_score", -1));
     assertEquals(74, prefs.getInt("last_level_score", -1));  // 8 right, 2 wrong
     assertEquals(2, prefs.getInt("level_completed", -1));
-    assertTrue(prefs.getInt("count_question_completed", -1) <= 10);
+    assertEquals(10, prefs.getInt("count_question_completed", -1));
     assertEquals("77", text(home, R.id.txtLevelScore));
     assertEquals("74", text(home, R.id.lblLevelTotalScore));
     assertEquals("Play Next", text(home, R.id.btnPlayAgain));
