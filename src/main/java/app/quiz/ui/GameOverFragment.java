@@ -41,10 +41,10 @@ public class GameOverFragment extends Fragment implements View.OnClickListener {
         headingText = (TextView) rootView.findViewById(R.id.txtLevelHeading);
         scoreText = (TextView) rootView.findViewById(R.id.txtLevelScore);
         totalScore = prefs.getInt("total_score", 0);
-        scoreText.setText("" + totalScore);
         lastLevelScore = prefs.getInt("last_level_score", 0);
+        scoreText.setText("" + lastLevelScore);
         totalScoreText = (TextView) rootView.findViewById(R.id.lblLevelTotalScore);
-        totalScoreText.setText("" + lastLevelScore);
+        totalScoreText.setText("" + totalScore);
 
         playButton = (Button) rootView.findViewById(R.id.btnPlayAgain);
         playButton.setOnClickListener(this);

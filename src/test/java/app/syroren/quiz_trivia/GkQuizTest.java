@@ -231,8 +231,8 @@ public class GkQuizTest {
     assertEquals(74, prefs.getInt("last_level_score", -1));  // 8 right, 2 wrong
     assertEquals(2, prefs.getInt("level_completed", -1));
     assertEquals(10, prefs.getInt("count_question_completed", -1));
-    assertEquals("77", text(home, R.id.txtLevelScore));
-    assertEquals("74", text(home, R.id.lblLevelTotalScore));
+    assertEquals("74", text(home, R.id.txtLevelScore));
+    assertEquals("77", text(home, R.id.lblLevelTotalScore));
     assertEquals("Play Next", text(home, R.id.btnPlayAgain));
 
     view(home, R.id.btnPlayAgain).performClick();
