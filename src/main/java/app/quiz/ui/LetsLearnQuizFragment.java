@@ -94,6 +94,20 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
         Log.i(logTag, logTag + " Four Option Play Quiz");
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(resetRunnable);
+        if (rightSound != null) {
+            rightSound.release();
+            rightSound = null;
+        }
+        if (wrongSound != null) {
+            wrongSound.release();
+            wrongSound = null;
+        }
+        super.onDestroyView();
+    }
+
     private void setupExtras() {
     }
 
@@ -462,7 +476,7 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
                     if (this.option2View.getText().toString().trim().equalsIgnoreCase(this.quiz.getQuestions().get(this.questionIndex).getAnswerKey().trim())) {
                         this.quiz.getQuestions().get(this.questionIndex).setAnswered(true);
                         option1View.setTextColor(Color.WHITE);
-                        option2View.setTextColor(Color.WHITE);
+                        option2View.setTextColor(Color.GREEN);
                         option3View.setTextColor(Color.WHITE);
                         option4View.setTextColor(Color.WHITE);
 
@@ -522,7 +536,7 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
                         option1View.setTextColor(Color.WHITE);
                         option2View.setTextColor(Color.WHITE);
                         option3View.setTextColor(Color.WHITE);
-                        option4View.setTextColor(Color.WHITE);
+                        option4View.setTextColor(Color.GREEN);
 
                         onCorrectAnswer();
                         this.option4View.setBackgroundResource(R.color.green);
@@ -548,8 +562,8 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
         }
         // This is reached only when questionIndex is not below getPoints(). Every branch of the
         // switch above returns.
+        handler.removeCallbacks(resetRunnable);
         handler.postDelayed(resetRunnable, 2000);
-        handler.postDelayed(resetRunnable, 5000);
         this.scoreView.setText("Score: " + this.score);
         return;
     }
@@ -660,10 +674,10 @@ public class LetsLearnQuizFragment extends Fragment implements View.OnClickListe
     class FavouriteClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            // The repository is always given true, while the in-memory flag and the icon flip on
+            // The repository is given the new state, and the in-memory flag and the icon flip on
             // each tap.
-            new QuizRepository(getActivity()).setBookmark(quiz.getQuestions().get(questionIndex).getLevel(), true);
-            Toast.makeText(getActivity().getApplicationContext(), "Add favourite successfully", Toast.LENGTH_SHORT).show();
+            new QuizRepository(getActivity()).setBookmark(quiz.getQuestions().get(questionIndex).getLevel(), !quiz.getQuestions().get(questionIndex).isFlagged());
+            Toast.makeText(getActivity().getApplicationContext(), !quiz.getQuestions().get(questionIndex).isFlagged() ? "Add favourite successfully" : "Remove favourite successfully", Toast.LENGTH_SHORT).show();
             if (quiz.getQuestions().get(questionIndex).isFlagged()) {
                 quiz.getQuestions().get(questionIndex).setFlagged(false);
             } else {

@@ -290,6 +290,8 @@ public class GkQuizTest {
     assertEquals("Score: 10", text(home, R.id.txtScore));
     view(home, R.id.btnAddToFavourite).performClick();
     assertEquals("1", query(home, "select is_bookmark from questions where question = ?", first));
+    view(home, R.id.btnAddToFavourite).performClick();
+    assertEquals("0", query(home, "select is_bookmark from questions where question = ?", first));
     for (int i = 0; i < 10; i++) {
       view(home, R.id.btnNext).performClick();
     }
