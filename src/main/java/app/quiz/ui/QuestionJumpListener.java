@@ -32,19 +32,9 @@ class QuestionJumpListener implements DialogInterface.OnClickListener {
             questionScreen.refreshViews();
 
 
-            // Only the first and last questions change the button state. A jump to a middle
-            // question leaves both buttons as they were.
-            if (number == questionScreen.getQuoteListCount2()) {
-                questionScreen.nextButton.setEnabled(false);
-                questionScreen.prevButton.setEnabled(true);
-            }
-
-            // When there is just one question, both checks match and this one runs last, so next
-            // ends up enabled.
-            if (number == 1) {
-                questionScreen.prevButton.setEnabled(false);
-                questionScreen.nextButton.setEnabled(true);
-            }
+            // Each button is enabled only when a question exists in its direction.
+            questionScreen.nextButton.setEnabled(number < questionScreen.getQuoteListCount2());
+            questionScreen.prevButton.setEnabled(number > 1);
             Log.v(questionScreen.TAG, "===selectedQuestion====" + questionScreen.selectedQuestion);
         }
     }

@@ -331,13 +331,14 @@ public class GkQuizTest {
     view(home, R.id.btn_prev).performClick();
     assertEquals("2 of 3", text(home, R.id.txtConunt));
 
-    for (String typed : new String[] {"4", "", "0", "3"}) {
+    for (String typed : new String[] {"4", "", "0", "3", "2", "3"}) {
       view(home, R.id.btn_jump).performClick();
       AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
       ((EditText) shadowOf(dialog).getView()).setText(typed);
       dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
       AppFlow.idle(0);
       assertEquals(typed.equals("3") ? "3 of 3" : "2 of 3", text(home, R.id.txtConunt));
+      assertEquals(!typed.equals("3"), view(home, R.id.btn_next).isEnabled());
     }
 
     PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("is_direct_answer_show", true).commit();
