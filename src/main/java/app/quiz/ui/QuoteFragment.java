@@ -155,6 +155,14 @@ public class QuoteFragment extends Fragment implements Animation.AnimationListen
          if(listener != null)listener.setTitle("GK Quiz");
     }
 
+    @Override
+    public void onDestroyView() {
+        firstHandler.removeCallbacksAndMessages(null);
+        fourthHandler.removeCallbacksAndMessages(null);
+        fifthHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
 
 
 
