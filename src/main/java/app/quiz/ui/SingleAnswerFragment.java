@@ -451,7 +451,7 @@ public class SingleAnswerFragment extends Fragment implements View.OnClickListen
 				else
 					bookmarkIcon.setImageResource(R.drawable.ic_bookmark_on);
 
-				if (questions.size() > 1)
+				if (questions != null && questions.size() > 0)
 					questions.get(selectedQuestion).setFlagged(
 							!isBookmarked(selectedQuestion));
 
