@@ -61,6 +61,7 @@ class AnswerClickListener implements View.OnClickListener {
             intent.putExtra("Score", bundle);
             this.quizActivity.startActivity(intent);
             Toast.makeText(this.quizActivity.getApplicationContext(), "Finish Quiz...", 0).show();
+            this.quizActivity.finish();
             return;
         }
         Toast.makeText(this.quizActivity.getApplicationContext(), "Please Selct Any one Option...", 0).show();
