@@ -97,7 +97,7 @@ public class Chemistry10 extends AppCompatActivity {
         questions.add(new Question("Tobacco is preserved from drying out in", "acetone", "glycol", "ethanol", "glycerol", "glycerol"));
         questions.add(new Question("The element used in lead pencils is", "zinc", "lead", "carbon", "tin", "carbon"));
         questions.add(new Question(" Oil of vitriol is", "nitric acid", "hydrochloric acid", "phosphoric acid", "sulphuric acid", "sulphuric acid"));
-        questions.add(new Question("Calcium sulphate is known as", "potash alum", "gypsum salt", "epsom salt", "blue vitriol", "potash alum"));
+        questions.add(new Question("Calcium sulphate is known as", "potash alum", "gypsum salt", "epsom salt", "blue vitriol", "gypsum salt"));
         questions.add(new Question("Homo nuclear molecules contain", "polar bond", "ionic bond", "covalent bond", "coordinate bond", "covalent bond"));
         questions.add(new Question(" Normal valency of nitrogen is", "5", "3", "2", "1", "3"));
         questions.add(new Question("The isotope atoms differ in ", "atomic number", "number of protons", "number of electrons", "atomic weight", "atomic weight"));
