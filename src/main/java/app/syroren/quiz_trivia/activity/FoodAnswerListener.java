@@ -53,6 +53,7 @@ class FoodAnswerListener implements View.OnClickListener {
                 scoreIntent.putExtra("Score", scoreBundle);
                 quizActivity.startActivity(scoreIntent);
                 Toast.makeText(quizActivity.getApplicationContext(), "Finish Quiz...", Toast.LENGTH_SHORT).show();
+                quizActivity.finish();
             }
         }
     }
