@@ -185,8 +185,8 @@ public class Germany17 extends AppCompatActivity {
                 "1980",
                 "1950",
                 "1960",
-                "1971",
-                "1971"));
+                "1871",
+                "1871"));
 
         questions.add(new Question("Where does the world-famous Oktoberfest take place?",
                 "Amsterdam",
