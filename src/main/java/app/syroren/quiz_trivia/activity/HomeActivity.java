@@ -202,6 +202,7 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
 
     private void shareApp() {
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("text/plain");
         intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "" + getResources().getString(R.string.app_name_final));
         // The share text is the share_msg string followed directly by the store link, with
         // no separator. The link uses getPackageName(), so it follows the installed
@@ -785,6 +786,7 @@ public class HomeActivity extends AppCompatActivity implements LevelListFragment
                 } catch (SQLException e) {
                     Log.i("ADD COLUMN ", "ca_isLevel_play already exists");
                 }
+                mDb.close();
 
 
             } else {
