@@ -81,7 +81,7 @@ public class Music12 extends AppCompatActivity {
         questions.add(new Question("Which Taylor Swift album is Shake It Off on?", "Speak Now", "1989", "Taylor Swift", "Red", "1989"));
         questions.add(new Question("Who sings Call Me Maybe?", "Taylor Swift", "Rihanna", "Carly Rae", "Lana Del", "Carly Rae"));
         questions.add(new Question("Complete the Rihanna lyric: “We found love in a...”", "Dangerous place", "Ravaged place",
-                "Hopeless place", "Dangerous place", "Hopeless place"));
+                "Hopeless place", "Crowded place", "Hopeless place"));
         questions.add(new Question("What are you gonna hear Katy Perry do?", "Roar", "Scream", "Shout", "Howl", "Roar"));
         questions.add(new Question("In which video does Michael Jackson play a zombie?", "Bad", "Thriller", "Beat it", "Speed Demon", "Thriller"));
         questions.add(new Question("Which country is Gangnam Style from?", "South Korea", "China", "Japan", "North Korea", "South Korea"));
