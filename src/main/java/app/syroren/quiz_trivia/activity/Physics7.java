@@ -109,7 +109,7 @@ public class Physics7 extends AppCompatActivity {
         questions.add(new Question("Identify the vector quantity from the following", "Heat", "Angular momentum", "Time",
         "Work", "Angular momentum"));
         questions.add(new Question("Large astronomical telescopes always use as objective", "lens", "mirror",
-                "combinations of lenses", "None of the above", "combinations of lenses"));
+                "combinations of lenses", "None of the above", "mirror"));
         questions.add(new Question("Natural radioactivity was discovered by", "Marie Curie", "Ernest Rutherfor",
         "Henri Becquerel", "Enrico Fermi", "Henri Becquerel"));
 
