@@ -56,5 +56,11 @@ public class ScoreActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
 }
