@@ -21,6 +21,9 @@ class SplashTimeoutTask implements Runnable
         this.activity.startActivity(gotoQuizListIntent);
         this.activity.finish();
         if(this.activity.backgroundMusic!=null)
+        {
+            this.activity.backgroundMusic.release();
             this.activity.backgroundMusic = null;
+        }
     }
 }
