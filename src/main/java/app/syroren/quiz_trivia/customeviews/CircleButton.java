@@ -151,10 +151,10 @@ public class CircleButton extends ImageView {
                     this.centerY);
             localPath.lineTo(
                     this.centerX + this.arrowRadius / 2,
-                    this.centerX - strokeWidth / 2.0F);
+                    this.centerY - strokeWidth / 2.0F);
             localPath.lineTo(
                     this.centerX + this.arrowRadius / 2,
-                    this.centerX + strokeWidth / 2.0F + 1.0F);
+                    this.centerY + strokeWidth / 2.0F + 1.0F);
         }
 		canvas.drawPath(localPath, paint);
 		// The drawable is painted last, on top of both circles.
