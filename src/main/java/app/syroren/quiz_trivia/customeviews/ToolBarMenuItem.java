@@ -62,8 +62,8 @@ public class ToolBarMenuItem extends LinearLayout implements CollapsibleActionVi
 
     private ImageView createIconView(int resId) {
 
-        // 0 means the action bar size attribute could not be resolved, so the first layout params
-        // fall back to WRAP_CONTENT height.
+        // 0 means the action bar size attribute could not be resolved, so both layout params fall
+        // back to WRAP_CONTENT height.
         actionBarHeight = getActionBarHeight();
         Log.v(TAG, "actionBarHeight===>" + actionBarHeight);
         ImageView view = new ImageView(getContext());
@@ -72,7 +72,7 @@ public class ToolBarMenuItem extends LinearLayout implements CollapsibleActionVi
         view.setLayoutParams(params);
         view.setPadding(getResources().getInteger(R.integer.toolbar_left_right_padding), 0, getResources().getInteger(R.integer.toolbar_left_right_padding), 0);
         final LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-                actionBarHeight);
+                actionBarHeight == 0 ? LayoutParams.WRAP_CONTENT : actionBarHeight);
         params2.setMargins(getResources().getInteger(R.integer.toolbar_left_right_padding), 0, getResources().getInteger(R.integer.toolbar_left_right_padding), 0);
         view.setImageResource(resId);
         // Only params2, set last, stays on the view. It carries the side spacing as margins.
