@@ -3,6 +3,7 @@ package app.syroren.quiz_trivia.database;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,8 @@ public class LevelListAdapter extends BaseAdapter {
 		}
 
 		statusView = (TextView) vi.findViewById(R.id.txtPlayStatus);
+		if (convertView == null)
+			statusView.setTag(statusView.getBackground());
 		scoreView = (TextView) vi.findViewById(R.id.txtCAScore);
 		titleView = (TextView) vi.findViewById(R.id.txtTitle);
 
@@ -91,9 +94,11 @@ public class LevelListAdapter extends BaseAdapter {
 				statusView.setText("Played");
 
 			scoreView.setText(a.getDetail().getScore() + "/100");
+			statusView.setBackgroundDrawable((Drawable) statusView.getTag());
 		} else {
 
 			statusView.setText("Not Play");
+			scoreView.setText("");
 
 			statusView.setBackgroundColor(Color.RED);
 
