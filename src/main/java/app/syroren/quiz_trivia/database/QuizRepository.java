@@ -342,6 +342,7 @@ public class QuizRepository {
             bookmarkIds.add(qId);
         }
         cursor.close();
+        qb.close();
         return bookmarkIds;
     }
 
