@@ -191,6 +191,7 @@ public class level2QuzActivity extends AppCompatActivity {
         answerButton2.setText(currentQuestion.getOptionB());
         answerButton3.setText(currentQuestion.getOptionC());
         answerButton4.setText(currentQuestion.getOptionD());
+        categoryView.setText("Category : " + currentQuestion.getHint());
         questionIndex++;
     }
 
