@@ -119,8 +119,8 @@ public class level3QuzActivity extends AppCompatActivity {
 
     /**
      * Used by skip. It swaps in the next question without touching the countdown. Unlike
-     * loadNextQuestion, it neither checks the 13-question limit nor updates the question number,
-     * the category or the answered flag.
+     * loadNextQuestion, it neither checks the 13-question limit nor updates the question number or
+     * the answered flag.
      */
     @SuppressLint("ResourceAsColor")
     final void loadQuestionWithoutTimer() {
@@ -143,6 +143,7 @@ public class level3QuzActivity extends AppCompatActivity {
         answerButton2.setText(currentQuestion.getOptionB());
         answerButton3.setText(currentQuestion.getOptionC());
         answerButton4.setText(currentQuestion.getOptionD());
+        categoryView.setText("Category : " + currentQuestion.getHint());
         questionIndex++;
 
     }
