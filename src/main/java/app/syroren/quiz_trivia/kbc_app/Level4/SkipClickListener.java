@@ -13,6 +13,7 @@ class SkipClickListener
     @Override
     public void onClick(View view) {
         // The timer keeps running, so the new question gets only the time that was left.
+        view.setEnabled(false);
         activity.skipUsed = true;
         activity.skipToNextQuestion();
     }
