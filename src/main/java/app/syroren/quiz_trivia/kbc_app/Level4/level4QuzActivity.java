@@ -111,9 +111,10 @@ int pendingAction = 0;
         answerButton1.setVisibility(VISIBLE);
         answerButton3.setVisibility(VISIBLE);
 
-        // The category label, the answered flag and questionNumber keep the values of the question
+        // The answered flag and questionNumber keep the values of the question
         // being replaced.
         currentQuestion = questions.get(questionIndex);
+        categoryText.setText("Category : "+currentQuestion.getHint());
 
         questionText.setText(currentQuestion.getQuestion());
 
@@ -232,8 +233,8 @@ int pendingAction = 0;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        // Plain assignment replaces every other window flag with FLAG_FULLSCREEN alone.
-        layoutParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        // FLAG_FULLSCREEN is added to the existing window flags.
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(layoutParams);
         questionText = findViewById(R.id.text_view_question);
         scoreText = findViewById(R.id.text_view_score);
@@ -312,6 +313,7 @@ int pendingAction = 0;
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
         rewardedVideoAd.destroy(this);
         super.onDestroy();
     }
