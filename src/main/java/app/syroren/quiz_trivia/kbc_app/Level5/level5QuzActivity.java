@@ -193,6 +193,9 @@ public class level5QuzActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         interstitialAd.destroy(this);
         super.onDestroy();
     }
