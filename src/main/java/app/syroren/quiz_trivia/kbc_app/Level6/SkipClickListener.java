@@ -13,6 +13,7 @@ class SkipClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Skipping moves straight to the next question without restarting the timer, so the
         // remaining time carries over.
+        v.setEnabled(false);
         activity.skipped = true;
         activity.showNextQuestionDirect();
 
