@@ -219,9 +219,8 @@ public class level6QuzActivity extends AppCompatActivity {
         // hides the black line on top to trigger full screen
 
         WindowManager.LayoutParams attrs = this.getWindow().getAttributes();
-        // Assigning rather than OR-ing replaces every other window flag with FLAG_FULLSCREEN
-        // alone.
-        attrs.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        // OR-ing adds FLAG_FULLSCREEN while keeping every other window flag.
+        attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.getWindow().setAttributes(attrs);
 
 
