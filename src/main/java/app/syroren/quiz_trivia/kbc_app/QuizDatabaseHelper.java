@@ -199,7 +199,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
         insertQuestion(q30);
 
 
-        QuestionItem  q31 = new QuestionItem (" CD–ROM is a kind of?","Optical disk","Magneto–Optical disk","Magnetic disk","None of these","Magnetic disk","Computer Knowledge");
+        QuestionItem  q31 = new QuestionItem (" CD–ROM is a kind of?","Optical disk","Magneto–Optical disk","Magnetic disk","None of these","Optical disk","Computer Knowledge");
         insertQuestion(q31);
 
 
