@@ -124,4 +124,12 @@ public class kbc_ChartActivity extends AppCompatActivity {
         labels.add("Option 3");
         labels.add("Option 4");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 }
