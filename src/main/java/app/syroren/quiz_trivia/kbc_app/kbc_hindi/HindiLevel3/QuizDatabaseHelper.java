@@ -74,7 +74,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
                 " फास्फोरस", "General Knowledge");
         inserQuestion(question);
         question = new app.syroren.quiz_trivia.kbc_app.QuestionItem("'ऋतुसंहार' के रचयिता कौन हैं?",
-                "अश्वघोष", "भास", "विशाखदत्त", "कालिदास", "अश्वघोष", "General Knowledge");
+                "अश्वघोष", "भास", "विशाखदत्त", "कालिदास", "कालिदास", "General Knowledge");
         inserQuestion(question);
         question = new app.syroren.quiz_trivia.kbc_app.QuestionItem("पंडित जसराज किस घराने से संबंधित हैं?",
                 "जयपुर", "किराना", "मेवाती", "बनारस",
