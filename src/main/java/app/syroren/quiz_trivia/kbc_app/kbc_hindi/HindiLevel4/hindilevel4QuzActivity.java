@@ -222,8 +222,8 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
 
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-        // Assigning replaces every window flag with FLAG_FULLSCREEN rather than adding it.
-        lp.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        // Adds FLAG_FULLSCREEN while keeping the window flags already set.
+        lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.getWindow().setAttributes(lp);
 
         questionText = findViewById(R.id.text_view_question);
@@ -295,6 +295,9 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
     public void onDestroy() {
         // The rewarded ad is destroyed, paused and resumed in step with the activity lifecycle.
         interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
