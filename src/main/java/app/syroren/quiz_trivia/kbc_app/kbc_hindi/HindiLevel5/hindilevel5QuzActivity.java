@@ -279,6 +279,7 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
 
         QuizDatabaseHelper dbHelper = new QuizDatabaseHelper(this);
         questions = dbHelper.getAllQuestions();
+        dbHelper.close();
         // The count is taken before the shuffle. Shuffling gives each round a different question
         // order.
         questionCount = questions.size();
