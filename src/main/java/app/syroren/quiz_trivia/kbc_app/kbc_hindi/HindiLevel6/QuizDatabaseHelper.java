@@ -96,6 +96,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
             }while (cursor.moveToNext());
         }
         cursor.close();
+        close();
         return questions;
     }
 
