@@ -204,8 +204,8 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
         WindowManager.LayoutParams layout = getWindow().getAttributes();
-        // Assignment replaces every flag already in the attributes with FLAG_FULLSCREEN alone.
-        layout.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        // FLAG_FULLSCREEN is added to the flags already in the attributes.
+        layout.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(layout);
 
         questionView = findViewById(R.id.text_view_question);
@@ -282,6 +282,9 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         interstitialAd.destroy(this);
         super.onDestroy();
     }
