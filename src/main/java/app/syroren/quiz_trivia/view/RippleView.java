@@ -26,10 +26,10 @@ import app.syroren.quiz_trivia.R;
 public class RippleView
         extends RelativeLayout {
     /**
-     * Static, so the flag is shared by every RippleView. While any one of them is rippling, every
-     * instance swallows touches without starting a new ripple.
+     * True while this view is rippling. Meanwhile it swallows touches without starting a new
+     * ripple.
      */
-    private static boolean running;
+    private boolean running;
     private Paint paint;
     private int rippleColor;
     private int height;
@@ -61,13 +61,15 @@ public class RippleView
     private Boolean keepRipple;
     private final Runnable invalidateRunnable = new InvalidateRunnable();
     private int bitmapFrame = 0;
+    private float rippleX = 0.0F;
+    private float rippleY = 0.0F;
 
     /**
-     * Only the constructors that take an AttributeSet call initAttributes. This one leaves paint,
-     * handler and gestureDetector unset.
+     * Without an AttributeSet, initAttributes falls back to the defaults for every attribute.
      */
     public RippleView(Context paramContext) {
         super(paramContext);
+        initAttributes(paramContext, null);
     }
 
     public RippleView(Context paramContext, AttributeSet paramAttributeSet) {
@@ -109,6 +111,8 @@ public class RippleView
             if (!keepRipple)
                 rippleType.intValue();
             running = true;
+            rippleX = paramFloat1;
+            rippleY = paramFloat2;
             // Type 1 grabs the drawing cache once and keeps it for later ripples.
             if ((rippleType.intValue() == 1) && (cachedBitmap == null))
                 cachedBitmap = getDrawingCache(true);
@@ -218,6 +222,7 @@ public class RippleView
             this.paint.setAlpha((int) (this.rippleAlpha - this.rippleAlpha * ((float) bitmapFrame * this.frameDelay / remainingTime)));
         else
             this.paint.setAlpha(this.rippleAlpha);
+        paramCanvas.drawCircle(this.rippleX, this.rippleY, this.maxRadius * ((float) this.elapsedFrames * this.frameDelay / this.rippleDuration), this.paint);
         ++this.elapsedFrames;
     }
 
