@@ -55,6 +55,7 @@ class ComputerAnswerListener implements View.OnClickListener {
                 scoreIntent.putExtra("Score", scoreBundle);
                 quizActivity.startActivity(scoreIntent);
                 Toast.makeText(quizActivity.getApplicationContext(), "Finish Quiz...", Toast.LENGTH_SHORT).show();
+                quizActivity.finish();
             }
         }
     }

@@ -78,6 +78,7 @@ class GermanyAnswerListener implements View.OnClickListener {
                 quizActivity.startActivity(intent1);
                 Toast.makeText(quizActivity.getApplicationContext(),
                         "Finish Quiz...", Toast.LENGTH_SHORT).show();
+                quizActivity.finish();
             }
         }
     }

@@ -55,6 +55,7 @@ class IndianHistoryAnswerListener implements View.OnClickListener {
                 scoreBundle.putInt("wrong", IndianHistory4.wrongCount);
                 scoreIntent.putExtra("Score", scoreBundle);
                 quizActivity.startActivity(scoreIntent);
+                quizActivity.finish();
             }
         }
     }

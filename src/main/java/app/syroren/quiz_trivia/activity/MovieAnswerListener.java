@@ -54,6 +54,7 @@ class MovieAnswerListener implements View.OnClickListener {
                 scoreIntent.putExtra("Score", scoreBundle);
                 quizActivity.startActivity(scoreIntent);
                 Toast.makeText(quizActivity.getApplicationContext(), "Finish Quiz...", Toast.LENGTH_SHORT).show();
+                quizActivity.finish();
             }
         }
     }

@@ -70,6 +70,7 @@ class MusicAnswerListener implements View.OnClickListener
             scoreActivityIntent.putExtra("Score", scoreBundle);
             this.activity.startActivity(scoreActivityIntent);
             Toast.makeText(this.activity.getApplicationContext(), "Finish Quiz...", Toast.LENGTH_SHORT).show();
+            this.activity.finish();
         }
     }
 }

@@ -57,6 +57,7 @@ class NatureAnswerListener implements View.OnClickListener  {
             intent.putExtra("Score", bundle);
             this.activity.startActivity(intent);
             Toast.makeText(this.activity.getApplicationContext(),"Finish Quiz...", Toast.LENGTH_SHORT).show();
+            this.activity.finish();
         }
     }
 }

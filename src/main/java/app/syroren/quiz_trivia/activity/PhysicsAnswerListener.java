@@ -68,6 +68,7 @@ class PhysicsAnswerListener implements View.OnClickListener
             scoreActivityIntent.putExtra("Score", scoreBundle);
             this.activity.startActivity(scoreActivityIntent);
             Toast.makeText(this.activity.getApplicationContext(), "Finish Quiz...", Toast.LENGTH_SHORT).show();
+            this.activity.finish();
         }
     }
 }

@@ -54,6 +54,7 @@ class TechnologyAnswerListener implements View.OnClickListener {
                     quizActivity.startActivity(intent);
                     Toast.makeText(quizActivity.getApplicationContext(), "Finish Quiz...",
                             Toast.LENGTH_SHORT).show();
+                    quizActivity.finish();
                 }
             } else {
                 Technology2.wrongCount = Technology2.wrongCount + 1;
@@ -73,6 +74,7 @@ class TechnologyAnswerListener implements View.OnClickListener {
                     quizActivity.startActivity(intent);
                     Toast.makeText(quizActivity.getApplicationContext(), "Finish Quiz...",
                             Toast.LENGTH_SHORT).show();
+                    quizActivity.finish();
                 }
 
             }

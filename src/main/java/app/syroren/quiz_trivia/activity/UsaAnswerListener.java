@@ -53,6 +53,7 @@ class UsaAnswerListener implements View.OnClickListener {
                     quizActivity.startActivity(intent);
                     Toast.makeText(quizActivity.getApplicationContext(), "Finish Quiz...",
                             Toast.LENGTH_SHORT).show();
+                    quizActivity.finish();
                 }
             } else {
                 Usa15.wrongCount = Usa15.wrongCount + 1;
@@ -72,6 +73,7 @@ class UsaAnswerListener implements View.OnClickListener {
                     quizActivity.startActivity(intent);
                     Toast.makeText(quizActivity.getApplicationContext(), "Finish Quiz...",
                             Toast.LENGTH_SHORT).show();
+                    quizActivity.finish();
                 }
 
             }

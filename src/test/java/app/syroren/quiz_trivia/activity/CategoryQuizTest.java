@@ -117,6 +117,6 @@ public class CategoryQuizTest {
     assertEquals(0, intent.getBundleExtra("Score").getInt("right"));
     assertEquals(1, intent.getBundleExtra("Score").getInt("wrong"));
     assertEquals("Finish Quiz...", ShadowToast.getTextOfLatestToast());
-    assertFalse(quiz.isFinishing());
+    assertTrue(quiz.isFinishing());
   }
 }
