@@ -117,6 +117,7 @@ public class KbcLevelsTest {
     } else {
       assertNotEquals(question, text(quiz, R.id.text_view_question));
       assertEquals("Question: 2", text(quiz, R.id.text_view_question_count));
+      assertFalse(quiz.findViewById(lifeline).isEnabled());     // one skip a game
     }
 
     option(quiz, level, false).performClick();

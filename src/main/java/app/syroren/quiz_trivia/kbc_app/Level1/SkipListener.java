@@ -16,6 +16,7 @@ final level1QuzActivity activity;
 
 @Override
 public void onClick(View view) {
+        view.setEnabled(false);
         activity.skipped=true;
         activity.loadNextQuestion();
 

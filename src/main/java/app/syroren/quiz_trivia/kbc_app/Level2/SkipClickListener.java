@@ -11,6 +11,7 @@ class SkipClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
+    v.setEnabled(false);
     // Marks the skip. The swap keeps the current countdown running.
     activity.skipped = true;
     activity.loadQuestionAfterSkip();

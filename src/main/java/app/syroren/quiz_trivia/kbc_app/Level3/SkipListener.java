@@ -12,6 +12,7 @@ class SkipListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
+        view.setEnabled(false);
         activity.skipped = true;
         activity.loadQuestionWithoutTimer();
     }

@@ -12,6 +12,7 @@ final class SkipListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        view.setEnabled(false);
         this.activity.skipQuestion();
     }
 }

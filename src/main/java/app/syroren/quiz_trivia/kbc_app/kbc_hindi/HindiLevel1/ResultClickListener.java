@@ -11,6 +11,7 @@ class ResultClickListener  implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
+        v.setEnabled(false);
         // The flag is set before showCurrentQuestion runs, so that call already sees it as true.
         activity.pendingFlag = true;
         activity.showCurrentQuestion();

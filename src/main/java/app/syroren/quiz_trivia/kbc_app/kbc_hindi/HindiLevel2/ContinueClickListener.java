@@ -12,6 +12,7 @@ class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        v.setEnabled(false);
         // Set before the load so that isBusy is already true while loadQuestionSilently runs.
         activity.isBusy = true;
         activity.loadQuestionSilently();

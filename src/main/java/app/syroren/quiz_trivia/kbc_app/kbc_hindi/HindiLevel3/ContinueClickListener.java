@@ -15,6 +15,7 @@ class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        v.setEnabled(false);
         activity.flag = true;
         activity.restoreQuestion();
     }

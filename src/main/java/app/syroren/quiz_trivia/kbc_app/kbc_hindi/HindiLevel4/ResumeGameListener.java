@@ -12,6 +12,7 @@ class ResumeGameListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        view.setEnabled(false);
         // quizReady is set first, so it is already true while restoreCurrentQuestion runs.
         activity.quizReady = true;
         activity.restoreCurrentQuestion();

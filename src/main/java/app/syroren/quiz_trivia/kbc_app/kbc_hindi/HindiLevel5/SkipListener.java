@@ -12,6 +12,7 @@ class SkipListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        v.setEnabled(false);
         // flag is set before showQuestion() runs, so showQuestion() already sees it true.
         activity.flag = true;
         activity.showQuestion();

@@ -11,6 +11,7 @@ class LifelineResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        view.setEnabled(false);
         // Set before the call, so it is already true while showNextQuestion runs.
         act.answerPending = true;
         act.showNextQuestion();
