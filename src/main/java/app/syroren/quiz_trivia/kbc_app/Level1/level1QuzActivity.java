@@ -143,7 +143,7 @@ public class level1QuzActivity extends AppCompatActivity{
         }
 
     /**
-     * This only swaps the question and answer texts. Unlike showQuestion, it leaves the category,
+     * This only swaps the question, answer and category texts. Unlike showQuestion, it leaves the
      * counter text, timer and answered flag as they are, and it does not check the 13 limit. Past
      * the last entry it does nothing.
      */
@@ -170,6 +170,7 @@ public class level1QuzActivity extends AppCompatActivity{
         answerButton2.setText(currentQuestion.getOptionB());
         answerButton3.setText(currentQuestion.getOptionC());
         answerButton4.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
 
         questionIndex++;
     }

@@ -71,7 +71,6 @@ public class level5QuzActivity extends AppCompatActivity {
         showAnswers();
         if (questionIndex < 13) {
             showAt(questionIndex++);
-            categoryText.setText("Category : " + currentQuestion.getHint());
             questionCountText.setText("Question: " + questionNumber++);
             timeLeftMillis = 90000;
             countDownTimer = new QuizCountDownTimer(this, timeLeftMillis, 1000).start();
@@ -106,6 +105,7 @@ public class level5QuzActivity extends AppCompatActivity {
         answerButton2.setText(currentQuestion.getOptionB());
         answerButton3.setText(currentQuestion.getOptionC());
         answerButton4.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
     }
 
     /** 90000 ms shows as "01:30"; at 5 s or less the text turns red. */

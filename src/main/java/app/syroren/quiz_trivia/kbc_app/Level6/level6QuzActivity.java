@@ -132,7 +132,7 @@ public class level6QuzActivity extends AppCompatActivity {
         answerButton3.setVisibility(View.VISIBLE);
 
         // Unlike showQuestion, this keeps the running timer and its remaining time. It also leaves
-        // the category and question-count labels as they were.
+        // the question-count label as it was.
         currentQuestion = questions.get(questionIndex);
         questionView.setText(currentQuestion.getQuestion());
         questionView.setTextColor(Color.WHITE);
@@ -140,6 +140,7 @@ public class level6QuzActivity extends AppCompatActivity {
         answerButton2.setText(currentQuestion.getOptionB());
         answerButton3.setText(currentQuestion.getOptionC());
         answerButton4.setText(currentQuestion.getOptionD());
+        categoryView.setText("Category : " + currentQuestion.getHint());
         questionIndex++;
 
     }

@@ -201,8 +201,8 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
 
     /**
      * Shows the entry at questionIndex with all four options restored and moves questionIndex on.
-     * Unlike showNextQuestion, it leaves the timer, category, question number and answered flag
-     * alone and has no 13-question limit; past the list's end it does nothing.
+     * Unlike showNextQuestion, it leaves the timer, question number and answered flag alone and
+     * has no 13-question limit; past the list's end it does nothing.
      */
     @SuppressLint("ResourceAsColor")
     final void showCurrentQuestion() {
@@ -226,6 +226,7 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
         option2Button.setText(currentQuestion.getOptionB());
         option3Button.setText(currentQuestion.getOptionC());
         option4Button.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
         questionIndex++;
 
     }

@@ -117,8 +117,8 @@ public class hindilevel2QuzActivity extends AppCompatActivity {
     }
 
     /**
-     * Skip: shows the next list entry, if there is one, leaving the timer, category and question
-     * number as they are.
+     * Skip: shows the next list entry, if there is one, leaving the timer and question number as
+     * they are.
      */
     @SuppressLint("ResourceAsColor")
     final void loadQuestionSilently() {
@@ -140,6 +140,7 @@ public class hindilevel2QuzActivity extends AppCompatActivity {
         optionButton2.setText(currentQuestion.getOptionB());
         optionButton3.setText(currentQuestion.getOptionC());
         optionButton4.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
         nextQuestionIndex++;
     }
 

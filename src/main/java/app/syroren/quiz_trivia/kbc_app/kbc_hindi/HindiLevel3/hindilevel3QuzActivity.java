@@ -117,8 +117,8 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
     }
 
     /**
-     * Skip: shows the next list entry, if there is one, leaving the timer, category and question
-     * number as they are.
+     * Skip: shows the next list entry, if there is one, leaving the timer and question number as
+     * they are.
      */
     @SuppressLint("ResourceAsColor")
     final void restoreQuestion() {
@@ -140,6 +140,7 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
         option2Button.setText(currentQuestion.getOptionB());
         option3Button.setText(currentQuestion.getOptionC());
         option4Button.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
         nextQuestionIndex++;
     }
 

@@ -130,7 +130,7 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
 
     /**
      * Loads questions.get(nextQuestionIndex), the entry after the one on screen, and advances the
-     * index, if the list holds one. It leaves the timer, category and question number unchanged.
+     * index, if the list holds one. It leaves the timer and question number unchanged.
      */
     @SuppressLint("ResourceAsColor")
     final void restoreCurrentQuestion() {
@@ -152,6 +152,7 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
         optionButton2.setText(currentQuestion.getOptionB());
         optionButton3.setText(currentQuestion.getOptionC());
         optionButton4.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
         nextQuestionIndex = nextQuestionIndex + 1;
     }
 

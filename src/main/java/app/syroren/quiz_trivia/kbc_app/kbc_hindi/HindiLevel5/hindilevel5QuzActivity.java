@@ -121,8 +121,8 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
         }
     }
     /**
-     * Shows the next question's text and options without touching the count label, category, timer
-     * or answerLocked. On the list's last entry it does nothing.
+     * Shows the next question's text and options without touching the count label, timer or
+     * answerLocked. On the list's last entry it does nothing.
      */
     @SuppressLint("ResourceAsColor")
     final void showQuestion() {
@@ -146,6 +146,7 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
         option2Button.setText(currentQuestion.getOptionB());
         option3Button.setText(currentQuestion.getOptionC());
         option4Button.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
 
         nextQuestionIndex++;
     }
