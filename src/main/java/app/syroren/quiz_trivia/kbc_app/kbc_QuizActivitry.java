@@ -230,8 +230,7 @@ public class kbc_QuizActivitry extends AppCompatActivity {
         setContentView(R.layout.activity_kbc__quiz_activitry);
         // full screen
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
-        // Assigning replaces every window flag set before this point with this single value.
-        attrs.flags = 0x400;
+        attrs.flags |= 0x400;
         getWindow().setAttributes(attrs);
 
 

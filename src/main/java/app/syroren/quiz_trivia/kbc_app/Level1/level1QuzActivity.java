@@ -249,9 +249,7 @@ public class level1QuzActivity extends AppCompatActivity{
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
 
         WindowManager.LayoutParams params =getWindow().getAttributes();
-        // This assignment replaces every existing window flag with FLAG_FULLSCREEN alone, rather
-        // than adding it to them.
-        params.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(params);
 
 

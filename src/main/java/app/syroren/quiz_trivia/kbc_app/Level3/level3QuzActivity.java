@@ -217,9 +217,7 @@ public class level3QuzActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // Plain assignment replaces every existing window flag with FLAG_FULLSCREEN alone, rather
-        // than adding it to them.
-        attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attributes);
         questionView = findViewById(R.id.text_view_question);
         scoreView = findViewById(R.id.text_view_score);

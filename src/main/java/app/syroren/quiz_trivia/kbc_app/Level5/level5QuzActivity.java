@@ -136,7 +136,7 @@ public class level5QuzActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(params);
 
         questionText = findViewById(R.id.text_view_question);

@@ -98,7 +98,7 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.getWindow().setAttributes(lp);
         prizeLevel1 = findViewById(R.id.btn_win1);
         prizeLevel2 = findViewById(R.id.btn_win2);

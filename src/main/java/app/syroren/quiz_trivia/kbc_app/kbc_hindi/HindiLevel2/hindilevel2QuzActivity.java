@@ -191,7 +191,7 @@ public class hindilevel2QuzActivity extends AppCompatActivity {
         setContentView(R.layout.activity_kbc__quiz_activitry);
 
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-        lp.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.getWindow().setAttributes(lp);
 
         questionText = findViewById(R.id.text_view_question);

@@ -218,8 +218,7 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
 
         WindowManager.LayoutParams window = getWindow().getAttributes();
-        // This assignment replaces all existing window flags with FLAG_FULLSCREEN alone.
-        window.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        window.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(window);
 
 
