@@ -218,6 +218,9 @@ public class kbc_QuizActivitry extends AppCompatActivity {
 
         Intent intent = new Intent(this.getApplicationContext(), kbc_StartActivity.class);
         countDownTimer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();

@@ -235,6 +235,9 @@ public class level1QuzActivity extends AppCompatActivity{
     public void onBackPressed() {
         Intent intent= new Intent(getApplicationContext(), kbc_StartActivity.class);
         countDownTimer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();

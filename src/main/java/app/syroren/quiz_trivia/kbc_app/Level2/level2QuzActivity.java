@@ -252,6 +252,9 @@ public class level2QuzActivity extends AppCompatActivity {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         // cancels the countdown
         countDownTimer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();

@@ -203,6 +203,9 @@ public class level3QuzActivity extends AppCompatActivity {
         Intent gotofirstactivity =  new Intent(getApplicationContext(), kbc_StartActivity.class);
         // Stops the countdown so it cannot keep ticking after the activity is gone.
         countDownTimer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // NEW_TASK together with CLEAR_TASK wipes the existing stack, so the start screen becomes
         // the only activity.
         gotofirstactivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

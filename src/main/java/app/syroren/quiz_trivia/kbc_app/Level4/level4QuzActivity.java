@@ -219,6 +219,9 @@ int pendingAction = 0;
         Intent intent =  new Intent(getApplicationContext(), kbc_StartActivity.class);
         // Cancelled first so the timer does not keep ticking after this screen is gone.
         countDownTimer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // The start screen becomes the only activity in a new task.
         intent
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

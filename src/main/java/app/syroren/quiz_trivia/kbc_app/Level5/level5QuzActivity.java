@@ -125,6 +125,9 @@ public class level5QuzActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         countDownTimer.cancel();
+        if (hintPopup != null && hintPopup.isShowing()) {
+            hintPopup.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();

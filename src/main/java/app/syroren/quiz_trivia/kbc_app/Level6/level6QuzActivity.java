@@ -200,6 +200,9 @@ public class level6QuzActivity extends AppCompatActivity {
         Intent go = new Intent(getApplicationContext(), kbc_StartActivity.class);
         // Cancelling first stops the countdown from ticking on after the activity is gone.
         timer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // CLEAR_TASK together with NEW_TASK leaves the start screen as the only activity in the
         // task, so Back from there cannot return into the quiz.
         go.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

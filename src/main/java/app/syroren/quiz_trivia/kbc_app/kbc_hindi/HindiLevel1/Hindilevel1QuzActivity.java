@@ -285,6 +285,9 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
         // The timer is cancelled first, or its onFinish would still open the start screen and show
         // the time-out toast later.
         countDownTimer.cancel();
+        if (falsePopup != null && falsePopup.isShowing()) {
+            falsePopup.dismiss();
+        }
         // With these flags and finishAffinity, the start screen ends up as the only screen in the
         // task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -211,6 +211,9 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         countDownTimer.cancel();
+        if (falsePopup != null && falsePopup.isShowing()) {
+            falsePopup.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();

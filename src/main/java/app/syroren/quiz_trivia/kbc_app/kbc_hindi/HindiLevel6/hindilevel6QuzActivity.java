@@ -192,6 +192,9 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         // Cancelled before leaving so no further ticks run against the finished screen.
         timer.cancel();
+        if (falsePopup != null && falsePopup.isShowing()) {
+            falsePopup.dismiss();
+        }
         // NEW_TASK with CLEAR_TASK makes the start screen the root of a fresh task and drops the
         // existing back stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
