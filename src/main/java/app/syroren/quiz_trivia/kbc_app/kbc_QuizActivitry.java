@@ -309,6 +309,9 @@ public class kbc_QuizActivitry extends AppCompatActivity {
 
     @Override
     public void onDestroy() {interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -355,6 +355,9 @@ public class level1QuzActivity extends AppCompatActivity{
     @Override
     public void onDestroy() {
         interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -353,6 +353,9 @@ public class level2QuzActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -296,6 +296,9 @@ public class level3QuzActivity extends AppCompatActivity {
     public void onDestroy() {
         // The ad's destroy, pause and resume follow the activity's own lifecycle.
         rewardedAd.destroy(level3QuzActivity.this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

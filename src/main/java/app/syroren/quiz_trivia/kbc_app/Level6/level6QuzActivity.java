@@ -318,6 +318,9 @@ public class level6QuzActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         interstitialAd.destroy(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
     @Override

@@ -312,6 +312,9 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         adHandler.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -250,6 +250,9 @@ public class hindilevel2QuzActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

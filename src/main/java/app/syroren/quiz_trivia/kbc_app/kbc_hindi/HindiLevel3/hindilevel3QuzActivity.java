@@ -250,6 +250,9 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         interstitialAd.destroy(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

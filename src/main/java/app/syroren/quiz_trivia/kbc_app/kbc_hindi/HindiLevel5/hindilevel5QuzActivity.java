@@ -316,6 +316,9 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
     public void onDestroy() {
 
         interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
     @Override public void onPause() {
