@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -152,10 +153,20 @@ public class AppSession {
   }
 
   /** Clicks the view as a finger does: only when it is shown and enabled, else says why not. */
-  private static void press(View v, String name) {
+  private void press(View v, String name) {
     if (!v.isShown()) System.out.println(name + " is not shown: nothing happens");
     else if (!v.isEnabled()) System.out.println(name + " is disabled: nothing happens");
-    else v.performClick();
+    else if (v.getRootView() == top().getWindow().getDecorView() && refusesTouches(top())) {
+      System.out.println("the screen behind the popup takes no touches: nothing happens");
+    } else v.performClick();
+  }
+
+  /** A cancel with no touch in progress reaches no view, so only a screen that refuses every touch takes it. */
+  private static boolean refusesTouches(Activity a) {
+    MotionEvent probe = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0);
+    boolean refused = a.dispatchTouchEvent(probe);
+    probe.recycle();
+    return refused;
   }
 
   /** The view, or when it takes no clicks itself the first view inside it that does, as a tap reaches. */

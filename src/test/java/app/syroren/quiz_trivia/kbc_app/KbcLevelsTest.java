@@ -91,8 +91,7 @@ public class KbcLevelsTest {
   /** From its button: a right answer, the given lifeline, then a wrong answer and its return. */
   private void play(int level, Class<? extends Activity> type, int lifeline) {
     Activity quiz = level(level, type);
-    option(quiz, level, true).performClick();
-    AppFlow.idle(0);
+    AppFlow.touch(quiz, option(quiz, level, true));
     assertEquals("Score : 1", text(quiz, R.id.text_view_score));
     assertEquals("Question: 2", text(quiz, R.id.text_view_question_count));
     assertTrue(text(quiz, R.id.text_view_countdown).matches("01:(30|29)"));
@@ -121,6 +120,8 @@ public class KbcLevelsTest {
     }
 
     option(quiz, level, false).performClick();
+    AppFlow.touch(quiz, option(quiz, level, true));            // behind the popup: the loss stands
+    assertEquals("Score : 1", text(quiz, R.id.text_view_score));
     shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
         .findViewById(R.id.closefalse).performClick();
     assertTrue(quiz.isFinishing());

@@ -8,6 +8,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -229,6 +230,12 @@ int pendingAction = 0;
         startActivity(intent);
         finishAffinity();
         finish();
+    }
+
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return popupWindow != null && popupWindow.isShowing() || super.dispatchTouchEvent(event);
     }
 
     @Override
