@@ -33,9 +33,9 @@ public class kbc_ChartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc__chart);
-        // replaces all window flags with fullscreen only
+        // adds fullscreen to the window flags
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attributes);
          chart = (BarChart) findViewById(R.id.chart);
          entries = new ArrayList<>();
