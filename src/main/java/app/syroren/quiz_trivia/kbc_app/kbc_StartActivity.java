@@ -172,4 +172,10 @@ public class kbc_StartActivity extends AppCompatActivity {
         hindiLevelButton6.setOnClickListener(new HindiLevel6ClickListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        super.onDestroy();
+    }
+
 }
