@@ -270,8 +270,8 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 
 
        }
-       // Only the cursor is closed; the database stays open in the db field.
        c.close();
+       close();
         return questionList;
 
     }

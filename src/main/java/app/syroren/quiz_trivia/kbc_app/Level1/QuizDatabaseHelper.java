@@ -218,8 +218,8 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
-        // Only the cursor is closed here. The database stays open for later calls.
         cursor.close();
+        close();
         return questionList;
     }
 

@@ -159,5 +159,6 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
         c.close();
+        close();
         return questionList;
     }}

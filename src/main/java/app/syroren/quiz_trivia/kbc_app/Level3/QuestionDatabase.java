@@ -179,6 +179,7 @@ public class QuestionDatabase extends SQLiteOpenHelper {
         }
         // The cursor is closed on both the empty and the non-empty path.
         c.close();
+        close();
         return questionList;
     }
 }

@@ -145,6 +145,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
         }
 
         c.close();
+        close();
         return questionList;
     }
 }

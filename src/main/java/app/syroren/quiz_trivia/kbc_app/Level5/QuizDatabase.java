@@ -137,8 +137,8 @@ public class QuizDatabase extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
-        // Only the cursor is closed here. The database handle stays open in the field.
         c.close();
+        close();
         return questionList;
     }
 }

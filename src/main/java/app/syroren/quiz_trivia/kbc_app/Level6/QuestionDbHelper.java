@@ -134,8 +134,8 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
                 questionList.add(question);
             } while (c.moveToNext());
         }
-        // Only the cursor is closed; the database stays open in the db field.
         c.close();
+        close();
 
         return questionList;
     }

@@ -100,6 +100,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
+        close();
         return items;
     }
 }

@@ -144,6 +144,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
         }
 
         c.close();
+        close();
         return questionList;
     }
 

@@ -112,8 +112,8 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
                 questionList.add(question);
             } while (c.moveToNext());
         }
-        // Only the cursor is closed. The database stays open in the field.
         c.close();
+        close();
         return questionList;
     }
 

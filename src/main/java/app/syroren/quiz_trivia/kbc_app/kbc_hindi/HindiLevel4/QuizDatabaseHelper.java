@@ -228,8 +228,8 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
-        // Only the cursor is closed; the database stays open in the db field.
         c.close();
+        close();
         return questionList;
     }
 
