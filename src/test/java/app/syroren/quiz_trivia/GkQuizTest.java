@@ -230,9 +230,9 @@ public class GkQuizTest {
     assertEquals(77, prefs.getInt("total_score", -1));
     assertEquals(74, prefs.getInt("last_level_score", -1));  // 8 right, 2 wrong
     assertEquals(2, prefs.getInt("level_completed", -1));
-    assertTrue(prefs.getInt("count_question_completed", -1) <= 10);
-    assertEquals("77", text(home, R.id.txtLevelScore));
-    assertEquals("74", text(home, R.id.lblLevelTotalScore));
+    assertEquals(10, prefs.getInt("count_question_completed", -1));
+    assertEquals("74", text(home, R.id.txtLevelScore));
+    assertEquals("77", text(home, R.id.lblLevelTotalScore));
     assertEquals("Play Next", text(home, R.id.btnPlayAgain));
 
     view(home, R.id.btnPlayAgain).performClick();
@@ -290,6 +290,8 @@ public class GkQuizTest {
     assertEquals("Score: 10", text(home, R.id.txtScore));
     view(home, R.id.btnAddToFavourite).performClick();
     assertEquals("1", query(home, "select is_bookmark from questions where question = ?", first));
+    view(home, R.id.btnAddToFavourite).performClick();
+    assertEquals("0", query(home, "select is_bookmark from questions where question = ?", first));
     for (int i = 0; i < 10; i++) {
       view(home, R.id.btnNext).performClick();
     }
@@ -329,13 +331,14 @@ public class GkQuizTest {
     view(home, R.id.btn_prev).performClick();
     assertEquals("2 of 3", text(home, R.id.txtConunt));
 
-    for (String typed : new String[] {"4", "", "0", "3"}) {
+    for (String typed : new String[] {"4", "", "0", "3", "2", "3"}) {
       view(home, R.id.btn_jump).performClick();
       AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
       ((EditText) shadowOf(dialog).getView()).setText(typed);
       dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
       AppFlow.idle(0);
       assertEquals(typed.equals("3") ? "3 of 3" : "2 of 3", text(home, R.id.txtConunt));
+      assertEquals(!typed.equals("3"), view(home, R.id.btn_next).isEnabled());
     }
 
     PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("is_direct_answer_show", true).commit();

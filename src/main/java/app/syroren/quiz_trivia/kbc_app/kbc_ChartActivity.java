@@ -33,9 +33,9 @@ public class kbc_ChartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc__chart);
-        // replaces all window flags with fullscreen only
+        // adds fullscreen to the window flags
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attributes);
          chart = (BarChart) findViewById(R.id.chart);
          entries = new ArrayList<>();
@@ -123,5 +123,13 @@ public class kbc_ChartActivity extends AppCompatActivity {
         labels.add("Option 2");
         labels.add("Option 3");
         labels.add("Option 4");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

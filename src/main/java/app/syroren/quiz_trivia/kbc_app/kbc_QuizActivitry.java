@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -218,10 +219,19 @@ public class kbc_QuizActivitry extends AppCompatActivity {
 
         Intent intent = new Intent(this.getApplicationContext(), kbc_StartActivity.class);
         countDownTimer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();
         finish();
+    }
+
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return popupWindow != null && popupWindow.isShowing() || super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -230,8 +240,7 @@ public class kbc_QuizActivitry extends AppCompatActivity {
         setContentView(R.layout.activity_kbc__quiz_activitry);
         // full screen
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
-        // Assigning replaces every window flag set before this point with this single value.
-        attrs.flags = 0x400;
+        attrs.flags |= 0x400;
         getWindow().setAttributes(attrs);
 
 
@@ -307,6 +316,9 @@ public class kbc_QuizActivitry extends AppCompatActivity {
 
     @Override
     public void onDestroy() {interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

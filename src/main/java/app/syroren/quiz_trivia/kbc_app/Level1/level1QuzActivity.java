@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -143,7 +144,7 @@ public class level1QuzActivity extends AppCompatActivity{
         }
 
     /**
-     * This only swaps the question and answer texts. Unlike showQuestion, it leaves the category,
+     * This only swaps the question, answer and category texts. Unlike showQuestion, it leaves the
      * counter text, timer and answered flag as they are, and it does not check the 13 limit. Past
      * the last entry it does nothing.
      */
@@ -170,6 +171,7 @@ public class level1QuzActivity extends AppCompatActivity{
         answerButton2.setText(currentQuestion.getOptionB());
         answerButton3.setText(currentQuestion.getOptionC());
         answerButton4.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
 
         questionIndex++;
     }
@@ -234,11 +236,20 @@ public class level1QuzActivity extends AppCompatActivity{
     public void onBackPressed() {
         Intent intent= new Intent(getApplicationContext(), kbc_StartActivity.class);
         countDownTimer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();
         finish();
 
+    }
+
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return popupWindow != null && popupWindow.isShowing() || super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -248,9 +259,7 @@ public class level1QuzActivity extends AppCompatActivity{
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
 
         WindowManager.LayoutParams params =getWindow().getAttributes();
-        // This assignment replaces every existing window flag with FLAG_FULLSCREEN alone, rather
-        // than adding it to them.
-        params.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(params);
 
 
@@ -353,6 +362,9 @@ public class level1QuzActivity extends AppCompatActivity{
     @Override
     public void onDestroy() {
         interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -191,6 +192,7 @@ public class level2QuzActivity extends AppCompatActivity {
         answerButton2.setText(currentQuestion.getOptionB());
         answerButton3.setText(currentQuestion.getOptionC());
         answerButton4.setText(currentQuestion.getOptionD());
+        categoryView.setText("Category : " + currentQuestion.getHint());
         questionIndex++;
     }
 
@@ -251,11 +253,20 @@ public class level2QuzActivity extends AppCompatActivity {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         // cancels the countdown
         countDownTimer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();
         finish();
 
+    }
+
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return popupWindow != null && popupWindow.isShowing() || super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -265,7 +276,7 @@ public class level2QuzActivity extends AppCompatActivity {
         setContentView(R.layout.activity_kbc_level2_quiz_activitry);
 
         WindowManager.LayoutParams windowManager = this.getWindow().getAttributes();
-        windowManager.flags = 1024;
+        windowManager.flags |= 1024;
         this.getWindow().setAttributes(windowManager);
 
         questionView = findViewById(R.id.text_view_question);
@@ -349,6 +360,9 @@ public class level2QuzActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -119,8 +120,8 @@ public class level3QuzActivity extends AppCompatActivity {
 
     /**
      * Used by skip. It swaps in the next question without touching the countdown. Unlike
-     * loadNextQuestion, it neither checks the 13-question limit nor updates the question number,
-     * the category or the answered flag.
+     * loadNextQuestion, it neither checks the 13-question limit nor updates the question number or
+     * the answered flag.
      */
     @SuppressLint("ResourceAsColor")
     final void loadQuestionWithoutTimer() {
@@ -143,6 +144,7 @@ public class level3QuzActivity extends AppCompatActivity {
         answerButton2.setText(currentQuestion.getOptionB());
         answerButton3.setText(currentQuestion.getOptionC());
         answerButton4.setText(currentQuestion.getOptionD());
+        categoryView.setText("Category : " + currentQuestion.getHint());
         questionIndex++;
 
     }
@@ -202,6 +204,9 @@ public class level3QuzActivity extends AppCompatActivity {
         Intent gotofirstactivity =  new Intent(getApplicationContext(), kbc_StartActivity.class);
         // Stops the countdown so it cannot keep ticking after the activity is gone.
         countDownTimer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // NEW_TASK together with CLEAR_TASK wipes the existing stack, so the start screen becomes
         // the only activity.
         gotofirstactivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -211,14 +216,18 @@ public class level3QuzActivity extends AppCompatActivity {
 
     }
 
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return popupWindow != null && popupWindow.isShowing() || super.dispatchTouchEvent(event);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // Plain assignment replaces every existing window flag with FLAG_FULLSCREEN alone, rather
-        // than adding it to them.
-        attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attributes);
         questionView = findViewById(R.id.text_view_question);
         scoreView = findViewById(R.id.text_view_score);
@@ -294,6 +303,9 @@ public class level3QuzActivity extends AppCompatActivity {
     public void onDestroy() {
         // The ad's destroy, pause and resume follow the activity's own lifecycle.
         rewardedAd.destroy(level3QuzActivity.this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -8,6 +8,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -111,9 +112,10 @@ int pendingAction = 0;
         answerButton1.setVisibility(VISIBLE);
         answerButton3.setVisibility(VISIBLE);
 
-        // The category label, the answered flag and questionNumber keep the values of the question
+        // The answered flag and questionNumber keep the values of the question
         // being replaced.
         currentQuestion = questions.get(questionIndex);
+        categoryText.setText("Category : "+currentQuestion.getHint());
 
         questionText.setText(currentQuestion.getQuestion());
 
@@ -218,6 +220,9 @@ int pendingAction = 0;
         Intent intent =  new Intent(getApplicationContext(), kbc_StartActivity.class);
         // Cancelled first so the timer does not keep ticking after this screen is gone.
         countDownTimer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // The start screen becomes the only activity in a new task.
         intent
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -227,13 +232,19 @@ int pendingAction = 0;
         finish();
     }
 
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return popupWindow != null && popupWindow.isShowing() || super.dispatchTouchEvent(event);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        // Plain assignment replaces every other window flag with FLAG_FULLSCREEN alone.
-        layoutParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        // FLAG_FULLSCREEN is added to the existing window flags.
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(layoutParams);
         questionText = findViewById(R.id.text_view_question);
         scoreText = findViewById(R.id.text_view_score);
@@ -312,6 +323,7 @@ int pendingAction = 0;
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
         rewardedVideoAd.destroy(this);
         super.onDestroy();
     }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -71,7 +72,6 @@ public class level5QuzActivity extends AppCompatActivity {
         showAnswers();
         if (questionIndex < 13) {
             showAt(questionIndex++);
-            categoryText.setText("Category : " + currentQuestion.getHint());
             questionCountText.setText("Question: " + questionNumber++);
             timeLeftMillis = 90000;
             countDownTimer = new QuizCountDownTimer(this, timeLeftMillis, 1000).start();
@@ -106,6 +106,7 @@ public class level5QuzActivity extends AppCompatActivity {
         answerButton2.setText(currentQuestion.getOptionB());
         answerButton3.setText(currentQuestion.getOptionC());
         answerButton4.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
     }
 
     /** 90000 ms shows as "01:30"; at 5 s or less the text turns red. */
@@ -125,10 +126,19 @@ public class level5QuzActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         countDownTimer.cancel();
+        if (hintPopup != null && hintPopup.isShowing()) {
+            hintPopup.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();
         finish();
+    }
+
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return hintPopup != null && hintPopup.isShowing() || super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -136,7 +146,7 @@ public class level5QuzActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(params);
 
         questionText = findViewById(R.id.text_view_question);
@@ -193,6 +203,9 @@ public class level5QuzActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         interstitialAd.destroy(this);
         super.onDestroy();
     }

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -132,7 +133,7 @@ public class level6QuzActivity extends AppCompatActivity {
         answerButton3.setVisibility(View.VISIBLE);
 
         // Unlike showQuestion, this keeps the running timer and its remaining time. It also leaves
-        // the category and question-count labels as they were.
+        // the question-count label as it was.
         currentQuestion = questions.get(questionIndex);
         questionView.setText(currentQuestion.getQuestion());
         questionView.setTextColor(Color.WHITE);
@@ -140,6 +141,7 @@ public class level6QuzActivity extends AppCompatActivity {
         answerButton2.setText(currentQuestion.getOptionB());
         answerButton3.setText(currentQuestion.getOptionC());
         answerButton4.setText(currentQuestion.getOptionD());
+        categoryView.setText("Category : " + currentQuestion.getHint());
         questionIndex++;
 
     }
@@ -199,6 +201,9 @@ public class level6QuzActivity extends AppCompatActivity {
         Intent go = new Intent(getApplicationContext(), kbc_StartActivity.class);
         // Cancelling first stops the countdown from ticking on after the activity is gone.
         timer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // CLEAR_TASK together with NEW_TASK leaves the start screen as the only activity in the
         // task, so Back from there cannot return into the quiz.
         go.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -207,6 +212,12 @@ public class level6QuzActivity extends AppCompatActivity {
         finish();
 
 
+    }
+
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return popupWindow != null && popupWindow.isShowing() || super.dispatchTouchEvent(event);
     }
 
 
@@ -219,9 +230,8 @@ public class level6QuzActivity extends AppCompatActivity {
         // hides the black line on top to trigger full screen
 
         WindowManager.LayoutParams attrs = this.getWindow().getAttributes();
-        // Assigning rather than OR-ing replaces every other window flag with FLAG_FULLSCREEN
-        // alone.
-        attrs.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        // OR-ing adds FLAG_FULLSCREEN while keeping every other window flag.
+        attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.getWindow().setAttributes(attrs);
 
 
@@ -315,6 +325,9 @@ public class level6QuzActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         interstitialAd.destroy(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
     @Override

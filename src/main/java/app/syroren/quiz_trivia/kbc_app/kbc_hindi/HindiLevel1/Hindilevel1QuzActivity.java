@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -98,7 +99,7 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.getWindow().setAttributes(lp);
         prizeLevel1 = findViewById(R.id.btn_win1);
         prizeLevel2 = findViewById(R.id.btn_win2);
@@ -201,8 +202,8 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
 
     /**
      * Shows the entry at questionIndex with all four options restored and moves questionIndex on.
-     * Unlike showNextQuestion, it leaves the timer, category, question number and answered flag
-     * alone and has no 13-question limit; past the list's end it does nothing.
+     * Unlike showNextQuestion, it leaves the timer, question number and answered flag alone and
+     * has no 13-question limit; past the list's end it does nothing.
      */
     @SuppressLint("ResourceAsColor")
     final void showCurrentQuestion() {
@@ -226,6 +227,7 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
         option2Button.setText(currentQuestion.getOptionB());
         option3Button.setText(currentQuestion.getOptionC());
         option4Button.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
         questionIndex++;
 
     }
@@ -284,12 +286,21 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
         // The timer is cancelled first, or its onFinish would still open the start screen and show
         // the time-out toast later.
         countDownTimer.cancel();
+        if (falsePopup != null && falsePopup.isShowing()) {
+            falsePopup.dismiss();
+        }
         // With these flags and finishAffinity, the start screen ends up as the only screen in the
         // task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();
         finish();
+    }
+
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return falsePopup != null && falsePopup.isShowing() || super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -308,6 +319,9 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         adHandler.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

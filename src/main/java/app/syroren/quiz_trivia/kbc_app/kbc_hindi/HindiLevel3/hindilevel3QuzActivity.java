@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -117,8 +118,8 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
     }
 
     /**
-     * Skip: shows the next list entry, if there is one, leaving the timer, category and question
-     * number as they are.
+     * Skip: shows the next list entry, if there is one, leaving the timer and question number as
+     * they are.
      */
     @SuppressLint("ResourceAsColor")
     final void restoreQuestion() {
@@ -140,6 +141,7 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
         option2Button.setText(currentQuestion.getOptionB());
         option3Button.setText(currentQuestion.getOptionC());
         option4Button.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
         nextQuestionIndex++;
     }
 
@@ -175,10 +177,19 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         timer.cancel();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();
         finish();
+    }
+
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return popupWindow != null && popupWindow.isShowing() || super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -187,7 +198,7 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
         setContentView(R.layout.activity_kbc__quiz_activitry);
 
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-        lp.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.getWindow().setAttributes(lp);
 
         questionText = findViewById(R.id.text_view_question);
@@ -246,6 +257,9 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         interstitialAd.destroy(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

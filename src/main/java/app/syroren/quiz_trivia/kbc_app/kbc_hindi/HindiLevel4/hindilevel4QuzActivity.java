@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -130,7 +131,7 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
 
     /**
      * Loads questions.get(nextQuestionIndex), the entry after the one on screen, and advances the
-     * index, if the list holds one. It leaves the timer, category and question number unchanged.
+     * index, if the list holds one. It leaves the timer and question number unchanged.
      */
     @SuppressLint("ResourceAsColor")
     final void restoreCurrentQuestion() {
@@ -152,6 +153,7 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
         optionButton2.setText(currentQuestion.getOptionB());
         optionButton3.setText(currentQuestion.getOptionC());
         optionButton4.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
         nextQuestionIndex = nextQuestionIndex + 1;
     }
 
@@ -210,10 +212,19 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         countDownTimer.cancel();
+        if (falsePopup != null && falsePopup.isShowing()) {
+            falsePopup.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();
         finish();
+    }
+
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return falsePopup != null && falsePopup.isShowing() || super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -222,8 +233,8 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
 
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-        // Assigning replaces every window flag with FLAG_FULLSCREEN rather than adding it.
-        lp.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        // Adds FLAG_FULLSCREEN while keeping the window flags already set.
+        lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.getWindow().setAttributes(lp);
 
         questionText = findViewById(R.id.text_view_question);
@@ -295,6 +306,9 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
     public void onDestroy() {
         // The rewarded ad is destroyed, paused and resumed in step with the activity lifecycle.
         interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

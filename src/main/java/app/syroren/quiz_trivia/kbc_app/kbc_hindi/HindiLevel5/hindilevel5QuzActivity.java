@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -121,8 +122,8 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
         }
     }
     /**
-     * Shows the next question's text and options without touching the count label, category, timer
-     * or answerLocked. On the list's last entry it does nothing.
+     * Shows the next question's text and options without touching the count label, timer or
+     * answerLocked. On the list's last entry it does nothing.
      */
     @SuppressLint("ResourceAsColor")
     final void showQuestion() {
@@ -146,6 +147,7 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
         option2Button.setText(currentQuestion.getOptionB());
         option3Button.setText(currentQuestion.getOptionC());
         option4Button.setText(currentQuestion.getOptionD());
+        categoryText.setText("Category : " + currentQuestion.getHint());
 
         nextQuestionIndex++;
     }
@@ -204,6 +206,9 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         countDownTimer.cancel();
+        if (falsePopup != null && falsePopup.isShowing()) {
+            falsePopup.dismiss();
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
@@ -211,14 +216,19 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
         finishAffinity();
         finish();
     }
+
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return falsePopup != null && falsePopup.isShowing() || super.dispatchTouchEvent(event);
+    }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
 
         WindowManager.LayoutParams window = getWindow().getAttributes();
-        // This assignment replaces all existing window flags with FLAG_FULLSCREEN alone.
-        window.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        window.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(window);
 
 
@@ -279,6 +289,7 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
 
         QuizDatabaseHelper dbHelper = new QuizDatabaseHelper(this);
         questions = dbHelper.getAllQuestions();
+        dbHelper.close();
         // The count is taken before the shuffle. Shuffling gives each round a different question
         // order.
         questionCount = questions.size();
@@ -312,6 +323,9 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
     public void onDestroy() {
 
         interstitialAd.destroy(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
     @Override public void onPause() {

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -137,6 +138,7 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
         option2Button.setText(currentQuestion.getOptionB());
         option3Button.setText(currentQuestion.getOptionC());
         option4Button.setText(currentQuestion.getOptionD());
+        categoryView.setText("Category : " + currentQuestion.getHint());
 
 
         questionIndex++;
@@ -191,6 +193,9 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         // Cancelled before leaving so no further ticks run against the finished screen.
         timer.cancel();
+        if (falsePopup != null && falsePopup.isShowing()) {
+            falsePopup.dismiss();
+        }
         // NEW_TASK with CLEAR_TASK makes the start screen the root of a fresh task and drops the
         // existing back stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -199,13 +204,19 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
         finish();
     }
 
+    /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return falsePopup != null && falsePopup.isShowing() || super.dispatchTouchEvent(event);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbc_level1_quiz_activitry);
         WindowManager.LayoutParams layout = getWindow().getAttributes();
-        // Assignment replaces every flag already in the attributes with FLAG_FULLSCREEN alone.
-        layout.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        // FLAG_FULLSCREEN is added to the flags already in the attributes.
+        layout.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(layout);
 
         questionView = findViewById(R.id.text_view_question);
@@ -282,6 +293,9 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         interstitialAd.destroy(this);
         super.onDestroy();
     }
