@@ -18,7 +18,7 @@ final level1QuzActivity activity;
 public void onClick(View view) {
         view.setEnabled(false);
         activity.skipped=true;
-        activity.loadNextQuestion();
+        activity.skipToNextQuestion();
 
         }
 

@@ -45,7 +45,7 @@ public class level1QuzActivity extends AppCompatActivity{
     private List<QuestionItem> questions;
     /**
      * This is the question number shown on screen. It starts at 1 and only showQuestion advances
-     * it, so a skip through loadNextQuestion leaves the shown count as it was.
+     * it, so a skip through skipToNextQuestion leaves the shown count as it was.
      */
     private int questionNumber = 1;
 
@@ -60,7 +60,7 @@ public class level1QuzActivity extends AppCompatActivity{
     Boolean skipped = false;
     private boolean answered;
     /**
-     * Points at the next entry in questions. Both showQuestion and loadNextQuestion advance it by
+     * Points at the next entry in questions. Both showQuestion and skipToNextQuestion advance it by
      * one after loading.
      */
     private int questionIndex;
@@ -149,7 +149,7 @@ public class level1QuzActivity extends AppCompatActivity{
      * the last entry it does nothing.
      */
     @SuppressLint("ResourceAsColor")
-    final void loadNextQuestion() {
+    final void skipToNextQuestion() {
         if (questionIndex >= questions.size()) {
             return;
         }

@@ -15,7 +15,7 @@ class SkipClickListener implements View.OnClickListener {
         // remaining time carries over.
         v.setEnabled(false);
         activity.skipped = true;
-        activity.showNextQuestionDirect();
+        activity.skipToNextQuestion();
 
     }
 }

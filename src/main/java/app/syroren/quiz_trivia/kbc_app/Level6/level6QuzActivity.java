@@ -115,7 +115,7 @@ public class level6QuzActivity extends AppCompatActivity {
         }
     }
     @SuppressLint("ResourceAsColor")
-    final void showNextQuestionDirect() {
+    final void skipToNextQuestion() {
         if (questionIndex >= questions.size()) {
             return;
         }

@@ -206,7 +206,7 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
      * has no 13-question limit; past the list's end it does nothing.
      */
     @SuppressLint("ResourceAsColor")
-    final void showCurrentQuestion() {
+    final void skipToNextQuestion() {
         if (questionIndex >= questions.size()) {
             return;
         }

@@ -12,8 +12,8 @@ class ResultClickListener  implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         v.setEnabled(false);
-        // The flag is set before showCurrentQuestion runs, so that call already sees it as true.
+        // The flag is set before skipToNextQuestion runs, so that call already sees it as true.
         activity.pendingFlag = true;
-        activity.showCurrentQuestion();
+        activity.skipToNextQuestion();
     }
 }

@@ -122,7 +122,7 @@ public class hindilevel2QuzActivity extends AppCompatActivity {
      * they are.
      */
     @SuppressLint("ResourceAsColor")
-    final void loadQuestionSilently() {
+    final void skipToNextQuestion() {
         if (nextQuestionIndex >= questions.size()) {
             return;
         }

@@ -3,7 +3,7 @@ package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel3;
 import android.view.View;
 
 /**
- * The flag is set before restoreQuestion runs, so that call already sees it as true.
+ * The flag is set before skipToNextQuestion runs, so that call already sees it as true.
  */
 class ContinueClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class ContinueClickListener implements View.OnClickListener {
     public void onClick(View v) {
         v.setEnabled(false);
         activity.flag = true;
-        activity.restoreQuestion();
+        activity.skipToNextQuestion();
     }
 }

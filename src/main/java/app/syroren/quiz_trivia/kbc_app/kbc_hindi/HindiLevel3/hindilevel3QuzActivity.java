@@ -122,7 +122,7 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
      * they are.
      */
     @SuppressLint("ResourceAsColor")
-    final void restoreQuestion() {
+    final void skipToNextQuestion() {
         if (nextQuestionIndex >= questions.size()) {
             return;
         }

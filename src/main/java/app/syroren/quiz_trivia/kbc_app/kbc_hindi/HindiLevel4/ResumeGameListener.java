@@ -13,8 +13,8 @@ class ResumeGameListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         view.setEnabled(false);
-        // quizReady is set first, so it is already true while restoreCurrentQuestion runs.
+        // quizReady is set first, so it is already true while skipToNextQuestion runs.
         activity.quizReady = true;
-        activity.restoreCurrentQuestion();
+        activity.skipToNextQuestion();
     }
 }

@@ -134,7 +134,7 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
      * index, if the list holds one. It leaves the timer and question number unchanged.
      */
     @SuppressLint("ResourceAsColor")
-    final void restoreCurrentQuestion() {
+    final void skipToNextQuestion() {
         if (nextQuestionIndex >= questions.size()) {
             return;
         }

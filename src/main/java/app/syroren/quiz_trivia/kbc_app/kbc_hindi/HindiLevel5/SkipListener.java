@@ -13,9 +13,9 @@ class SkipListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         v.setEnabled(false);
-        // flag is set before showQuestion() runs, so showQuestion() already sees it true.
+        // flag is set before skipToNextQuestion() runs, so skipToNextQuestion() already sees it true.
         activity.flag = true;
-        activity.showQuestion();
+        activity.skipToNextQuestion();
 
     }
 }

@@ -126,7 +126,7 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
      * answerLocked. On the list's last entry it does nothing.
      */
     @SuppressLint("ResourceAsColor")
-    final void showQuestion() {
+    final void skipToNextQuestion() {
         if (nextQuestionIndex >= questions.size()) {
             return;
         }

@@ -12,8 +12,8 @@ class LifelineResetListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         view.setEnabled(false);
-        // Set before the call, so it is already true while showNextQuestion runs.
+        // Set before the call, so it is already true while skipToNextQuestion runs.
         act.answerPending = true;
-        act.showNextQuestion();
+        act.skipToNextQuestion();
     }
 }

@@ -116,7 +116,7 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
 
 
     @SuppressLint("ResourceAsColor")
-    final void showNextQuestion() {
+    final void skipToNextQuestion() {
         if (questionIndex >= questions.size()) {
             return;
         }
