@@ -62,7 +62,7 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
      */
     private int questionNumber = 1;
     private boolean answered;
-    Boolean pendingFlag = false;
+    Boolean skipped = false;
     int score = 0;
     RelativeLayout rootLayout;
     TextView closeButton;

@@ -12,8 +12,7 @@ class ResultClickListener  implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         v.setEnabled(false);
-        // The flag is set before skipToNextQuestion runs, so that call already sees it as true.
-        activity.pendingFlag = true;
+        activity.skipped = true;
         activity.skipToNextQuestion();
     }
 }

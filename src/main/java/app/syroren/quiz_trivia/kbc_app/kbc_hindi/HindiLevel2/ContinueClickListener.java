@@ -13,8 +13,7 @@ class ContinueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         v.setEnabled(false);
-        // Set before the load so that isBusy is already true while skipToNextQuestion runs.
-        activity.isBusy = true;
+        activity.skipped = true;
         activity.skipToNextQuestion();
     }
 }

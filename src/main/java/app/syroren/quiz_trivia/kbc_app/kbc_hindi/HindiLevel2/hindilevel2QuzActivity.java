@@ -71,7 +71,7 @@ public class hindilevel2QuzActivity extends AppCompatActivity {
     private List<QuestionItem> questions;
     private int questionNumber = 1;
     private int nextQuestionIndex;
-    Boolean isBusy = false;
+    Boolean skipped = false;
     int score = 0;
     int pendingCount = 0;
 

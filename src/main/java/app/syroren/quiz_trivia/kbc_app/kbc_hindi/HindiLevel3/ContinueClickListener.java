@@ -3,7 +3,7 @@ package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel3;
 import android.view.View;
 
 /**
- * The flag is set before skipToNextQuestion runs, so that call already sees it as true.
+ * Skip: marks the lifeline used and shows the next question.
  */
 class ContinueClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ContinueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         v.setEnabled(false);
-        activity.flag = true;
+        activity.skipped = true;
         activity.skipToNextQuestion();
     }
 }

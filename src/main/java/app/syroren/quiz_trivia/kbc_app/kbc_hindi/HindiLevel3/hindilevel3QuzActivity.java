@@ -71,7 +71,7 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
     private List<QuestionItem> questions;
     private int questionNumber = 1;
     private int nextQuestionIndex;
-    Boolean flag = false;
+    Boolean skipped = false;
     int score = 0;
     int extraCounter = 0;
 

@@ -13,8 +13,7 @@ class ResumeGameListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         view.setEnabled(false);
-        // quizReady is set first, so it is already true while skipToNextQuestion runs.
-        activity.quizReady = true;
+        activity.skipped = true;
         activity.skipToNextQuestion();
     }
 }

@@ -76,7 +76,7 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
      * showNextQuestion advances both together.
      */
     private int questionNumber = 1;
-    Boolean quizReady = false;
+    Boolean skipped = false;
     int score = 0;
     int pendingBonus = 0;
 

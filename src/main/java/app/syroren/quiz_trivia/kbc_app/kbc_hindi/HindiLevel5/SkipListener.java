@@ -13,8 +13,7 @@ class SkipListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         v.setEnabled(false);
-        // flag is set before skipToNextQuestion() runs, so skipToNextQuestion() already sees it true.
-        activity.flag = true;
+        activity.skipped = true;
         activity.skipToNextQuestion();
 
     }

@@ -65,7 +65,7 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
     private int questionNumber = 1;
     private boolean answerLocked;
 
-    Boolean flag = false;
+    Boolean skipped = false;
 
     CountDownTimer countDownTimer;
     long remainingMillis; //milliseconds

@@ -12,8 +12,7 @@ class LifelineResetListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         view.setEnabled(false);
-        // Set before the call, so it is already true while skipToNextQuestion runs.
-        act.answerPending = true;
+        act.skipped = true;
         act.skipToNextQuestion();
     }
 }

@@ -42,7 +42,7 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
     TextView closeFalseView;
     TextView prizeView1, prizeView2, prizeView3, prizeView4, prizeView5,prizeView6,prizeView7,prizeView8,prizeView9,prizeView10,prizeView11,prizeView12,prizeView13;
     String selectedAnswer;
-    Boolean answerPending = false;
+    Boolean skipped = false;
     Animation blinkAnimation;
     com.google.android.gms.ads.reward.RewardedVideoAd interstitialAd;
     PopupWindow falsePopup;
