@@ -157,7 +157,7 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
         phoneFriendButton.setOnClickListener(new FriendLifelineListener(Hindilevel1QuzActivity.this));
         fiftyFiftyButton.setOnClickListener(new FiftyFiftyListener(Hindilevel1QuzActivity.this));
         audienceButton.setOnClickListener(new AudiencePollListener(Hindilevel1QuzActivity.this));
-        skipButton.setOnClickListener(new ResultClickListener(Hindilevel1QuzActivity.this));
+        skipButton.setOnClickListener(new SkipListener(Hindilevel1QuzActivity.this));
     }
 
     /**

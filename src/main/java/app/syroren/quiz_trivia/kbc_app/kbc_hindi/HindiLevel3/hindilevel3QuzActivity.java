@@ -251,7 +251,7 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
         phoneFriendButton.setOnClickListener(new FriendLifelineListener(this));
         fiftyFiftyButton.setOnClickListener(new FiftyFiftyClickListener(this));
         audienceButton.setOnClickListener(new AudiencePollClickListener(this));
-        skipButton.setOnClickListener(new ContinueClickListener(this));
+        skipButton.setOnClickListener(new SkipListener(this));
     }
 
     @Override

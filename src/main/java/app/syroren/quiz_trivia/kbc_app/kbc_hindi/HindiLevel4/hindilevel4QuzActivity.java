@@ -299,7 +299,7 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
         phoneFriendButton.setOnClickListener(new FriendLifelineListener(this));
         fiftyFiftyButton.setOnClickListener(new FiftyFiftyListener(this));
         audienceButton.setOnClickListener(new AudiencePollListener(this));
-        skipButton.setOnClickListener(new ResumeGameListener(this));
+        skipButton.setOnClickListener(new SkipListener(this));
     }
 
     @Override

@@ -286,7 +286,7 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
         phoneFriendButton.setOnClickListener(new FriendLifelineListener(this));
         fiftyFiftyButton.setOnClickListener(new FiftyFiftyListener(this));
         audienceButton.setOnClickListener(new AudiencePollListener(this));
-        skipButton.setOnClickListener(new LifelineResetListener(this));
+        skipButton.setOnClickListener(new SkipListener(this));
 
     }
 

@@ -2,10 +2,10 @@ package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel6;
 
 import android.view.View;
 
-class LifelineResetListener implements View.OnClickListener {
+class SkipListener implements View.OnClickListener {
     final hindilevel6QuzActivity act;
 
-    LifelineResetListener(hindilevel6QuzActivity act) {
+    SkipListener(hindilevel6QuzActivity act) {
         this.act = act;
     }
 

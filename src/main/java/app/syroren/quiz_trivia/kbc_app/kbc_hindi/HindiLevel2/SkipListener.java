@@ -2,11 +2,11 @@ package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel2;
 
 import android.view.View;
 
-class ContinueClickListener implements View.OnClickListener {
+class SkipListener implements View.OnClickListener {
 
     final hindilevel2QuzActivity activity;
 
-    ContinueClickListener(hindilevel2QuzActivity hindilevel2QuzActivity) {
+    SkipListener(hindilevel2QuzActivity hindilevel2QuzActivity) {
         this.activity = hindilevel2QuzActivity;
     }
 

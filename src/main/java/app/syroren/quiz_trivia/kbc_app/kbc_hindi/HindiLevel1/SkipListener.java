@@ -2,10 +2,10 @@ package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel1;
 
 import android.view.View;
 
-class ResultClickListener  implements View.OnClickListener{
+class SkipListener  implements View.OnClickListener{
     final Hindilevel1QuzActivity activity;
 
-    ResultClickListener(Hindilevel1QuzActivity activity) {
+    SkipListener(Hindilevel1QuzActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Skip: marks the lifeline used and shows the next question.
  */
-class ContinueClickListener implements View.OnClickListener {
+class SkipListener implements View.OnClickListener {
 
     private final hindilevel3QuzActivity activity;
 
-    ContinueClickListener(hindilevel3QuzActivity activity) {
+    SkipListener(hindilevel3QuzActivity activity) {
         this.activity = activity;
     }
 

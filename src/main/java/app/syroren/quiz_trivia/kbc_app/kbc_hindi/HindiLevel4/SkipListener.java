@@ -3,10 +3,10 @@ package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel4;
 import android.view.View;
 
 // Marks the quiz ready and restores the current question
-class ResumeGameListener implements View.OnClickListener {
+class SkipListener implements View.OnClickListener {
     final hindilevel4QuzActivity activity;
 
-    ResumeGameListener(hindilevel4QuzActivity activity) {
+    SkipListener(hindilevel4QuzActivity activity) {
         this.activity = activity;
     }
 
