@@ -136,11 +136,11 @@ final class AnswerXClickListener implements View.OnClickListener {
             // both sizes, and gravity 17 is Gravity.CENTER, so the popup sits centred over
             // activity.layout with no offset.
             View popupView = this.activity.getLayoutInflater().inflate(R.layout.popup_false, null, false);
-            // hintText and hintPopup are kept on the activity so the close handler can reach and
+            // hintText and popupWindow are kept on the activity so the close handler can reach and
             // dismiss the same popup.
             this.activity.hintText = (TextView) popupView.findViewById(R.id.closefalse);
-            this.activity.hintPopup = new PopupWindow(popupView, -2, -2);
-            this.activity.hintPopup.showAtLocation(this.activity.layout, 17, 0, 0);
+            this.activity.popupWindow = new PopupWindow(popupView, -2, -2);
+            this.activity.popupWindow.showAtLocation(this.activity.layout, 17, 0, 0);
             // The close handler receives this listener, which gives it access to the activity.
             this.activity.hintText.setOnClickListener(new OptionThreeWrongCloseListener(this));
         }

@@ -135,8 +135,8 @@ final class AnswerYClickListener implements View.OnClickListener {
             View popupView = this.activity.getLayoutInflater().inflate(R.layout.popup_false, null, false);
             // Stored on the activity so ReturnToStartListener can dismiss this exact popup.
             this.activity.hintText = (TextView) popupView.findViewById(R.id.closefalse);
-            this.activity.hintPopup = new PopupWindow(popupView, -2, -2);
-            this.activity.hintPopup.showAtLocation(this.activity.layout, 17, 0, 0);
+            this.activity.popupWindow = new PopupWindow(popupView, -2, -2);
+            this.activity.popupWindow.showAtLocation(this.activity.layout, 17, 0, 0);
             // Closing this popup returns to the start screen with the current score.
             this.activity.hintText.setOnClickListener(new ReturnToStartListener(this));
 

@@ -113,9 +113,9 @@ class OptionTwoAnswerListener implements View.OnClickListener {
         // OptionTwoWrongCloseListener can dismiss the popup.
         this.activity.hintText = (TextView) inflate.findViewById(R.id.closefalse);
         // -2 is WRAP_CONTENT for both width and height.
-        this.activity.hintPopup = new PopupWindow(inflate, -2, -2);
+        this.activity.popupWindow = new PopupWindow(inflate, -2, -2);
         // Gravity 17 is Gravity.CENTER, so the popup is centred over the activity layout.
-        this.activity.hintPopup.showAtLocation(this.activity.layout, 17, 0, 0);
+        this.activity.popupWindow.showAtLocation(this.activity.layout, 17, 0, 0);
         // Tapping this view returns to the start screen with the current score.
         this.activity.hintText.setOnClickListener(new OptionTwoWrongCloseListener(this));
     }

@@ -20,7 +20,7 @@ class OptionTwoWrongCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         // The popup is dismissed before the activity finishes, so it does not outlive the activity
         // window.
-        this.answerListener.activity.hintPopup.dismiss();
+        this.answerListener.activity.popupWindow.dismiss();
         Intent intent = new Intent(this.answerListener.activity, kbc_StartActivity.class);
         intent.putExtra("SCORE", this.answerListener.activity.score);
         this.answerListener.activity.startActivity(intent);

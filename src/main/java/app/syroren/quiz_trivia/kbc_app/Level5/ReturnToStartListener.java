@@ -20,7 +20,7 @@ final class ReturnToStartListener implements View.OnClickListener {
     public void onClick(View view) {
         // Dismissed before finish() so the popup window is not left attached to a finishing
         // activity.
-        this.answerListener.activity.hintPopup.dismiss();
+        this.answerListener.activity.popupWindow.dismiss();
         Intent intent = new Intent(this.answerListener.activity, kbc_StartActivity.class);
         intent.putExtra("SCORE", answerListener.activity.score);
         this.answerListener.activity.startActivity(intent);

@@ -39,7 +39,7 @@ public class level5QuzActivity extends AppCompatActivity {
     TextView scoreText;
     TextView hintText;
     View layout;
-    PopupWindow hintPopup;
+    PopupWindow popupWindow;
 
     private ColorStateList timerTextColors;
 
@@ -126,8 +126,8 @@ public class level5QuzActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), kbc_StartActivity.class);
         countDownTimer.cancel();
-        if (hintPopup != null && hintPopup.isShowing()) {
-            hintPopup.dismiss();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -138,7 +138,7 @@ public class level5QuzActivity extends AppCompatActivity {
     /** Once the wrong-answer popup shows, the game is over: the screen behind takes no touches. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        return hintPopup != null && hintPopup.isShowing() || super.dispatchTouchEvent(event);
+        return popupWindow != null && popupWindow.isShowing() || super.dispatchTouchEvent(event);
     }
 
     @Override

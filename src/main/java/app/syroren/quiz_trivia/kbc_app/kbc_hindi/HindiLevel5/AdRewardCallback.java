@@ -18,7 +18,7 @@ class AdRewardCallback implements com.google.android.gms.ads.reward.RewardedVide
     }
 
     /**
-     * counter selects the deferred lifeline: 1 for fifty-fifty, 2 for audience poll. Any other
+     * lifelineType selects the deferred lifeline: 1 for fifty-fifty, 2 for audience poll. Any other
      * value only resumes the timer and requests an ad.
      */
     @Override
@@ -29,7 +29,7 @@ class AdRewardCallback implements com.google.android.gms.ads.reward.RewardedVide
         activity.loadInterstitialAd();
 
         // Applies the lifeline that was chosen before the ad was shown
-        if (activity.counter == 1) {
+        if (activity.lifelineType == 1) {
 
             // This repeats FiftyFiftyListener's no-ad branch, so the two must be kept in step when
             // changing which options stay visible.
@@ -64,7 +64,7 @@ class AdRewardCallback implements com.google.android.gms.ads.reward.RewardedVide
             }
 
 
-        } else if (activity.counter == 2) {
+        } else if (activity.lifelineType == 2) {
 
             // This repeats PollChartListener's no-ad branch, including the extra keys
             // kbc_ChartActivity reads.

@@ -17,9 +17,9 @@ class FiftyFiftyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 1 marks the fifty-fifty lifeline, applied by the ad callback if an ad is shown first
-        activity.counter = 1;
+        activity.lifelineType = 1;
         // When an ad is ready, the timer is paused and the options are left untouched.
-        // AdRewardCallback resumes the timer and applies the lifeline it finds in counter.
+        // AdRewardCallback resumes the timer and applies the lifeline it finds in lifelineType.
         if(activity.interstitialAd.isLoaded()){
             activity.countDownTimer.pause();
             activity.interstitialAd.show();

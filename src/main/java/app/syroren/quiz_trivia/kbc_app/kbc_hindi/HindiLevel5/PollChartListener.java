@@ -21,7 +21,7 @@ class PollChartListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // 2 marks the audience poll lifeline, applied by the ad callback if an ad is shown first
-        activity.counter = 2;
+        activity.lifelineType = 2;
 
         // Ad handling matches the fifty-fifty lifeline. If an ad is shown, the chart is opened
         // later from AdRewardCallback instead of here.

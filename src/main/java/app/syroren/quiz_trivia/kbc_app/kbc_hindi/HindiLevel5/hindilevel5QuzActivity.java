@@ -74,7 +74,7 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
     int score = 0;
     public String answerString;
     String selectedAnswer;
-    int counter = 0;
+    int lifelineType = 0;
 
 
 
