@@ -35,12 +35,12 @@ class AnswerClickListener implements View.OnClickListener {
                 Sports3.rightCount = Sports3.rightCount + 1;
                 this.quizActivity.rightAnswerView.setText("Right : " + Sports3.rightCount);
                 this.quizActivity.wrongAnswerView.setText("Wrong : " + Sports3.wrongCount);
-                Toast.makeText(this.quizActivity.getApplicationContext(), "Your Answer Is Right...", 0).show();
+                Toast.makeText(this.quizActivity.getApplicationContext(), "Your Answer Is Right...", Toast.LENGTH_SHORT).show();
             } else {
                 Sports3.wrongCount = Sports3.wrongCount + 1;
                 this.quizActivity.rightAnswerView.setText("Right : " + Sports3.rightCount);
                 this.quizActivity.wrongAnswerView.setText("Wrong : " + Sports3.wrongCount);
-                Toast.makeText(this.quizActivity.getApplicationContext(), "Your Answer Is Wrong...", 0).show();
+                Toast.makeText(this.quizActivity.getApplicationContext(), "Your Answer Is Wrong...", Toast.LENGTH_SHORT).show();
             }
             // Advance while another question remains; on the last question fall through to the
             // score screen.
@@ -60,10 +60,10 @@ class AnswerClickListener implements View.OnClickListener {
             bundle.putInt("wrong", Sports3.wrongCount);
             intent.putExtra("Score", bundle);
             this.quizActivity.startActivity(intent);
-            Toast.makeText(this.quizActivity.getApplicationContext(), "Finish Quiz...", 0).show();
+            Toast.makeText(this.quizActivity.getApplicationContext(), "Finish Quiz...", Toast.LENGTH_SHORT).show();
             this.quizActivity.finish();
             return;
         }
-        Toast.makeText(this.quizActivity.getApplicationContext(), "Please Selct Any one Option...", 0).show();
+        Toast.makeText(this.quizActivity.getApplicationContext(), "Please Selct Any one Option...", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package app.syroren.quiz_trivia.kbc_app;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -181,7 +182,7 @@ class SecondOptionClickListener implements View.OnClickListener {
             View layout = inflater.inflate(R.layout.popup_false, null, false);
             this.quizActivity.extraTextView = (TextView) layout.findViewById(R.id.closefalse);
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-            this.quizActivity.popupWindow = new PopupWindow(layout, -2, -2);
+            this.quizActivity.popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 17 is Gravity.CENTER. The popup is centred in the window that holds relativeLayout,
             // with no offset.
             this.quizActivity.popupWindow.showAtLocation(this.quizActivity.relativeLayout, 17, 0, 0);

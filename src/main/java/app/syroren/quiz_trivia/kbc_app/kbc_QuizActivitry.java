@@ -240,7 +240,7 @@ public class kbc_QuizActivitry extends AppCompatActivity {
         setContentView(R.layout.activity_kbc__quiz_activitry);
         // full screen
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
-        attrs.flags |= 0x400;
+        attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attrs);
 
 

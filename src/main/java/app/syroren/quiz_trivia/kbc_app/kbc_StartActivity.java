@@ -114,7 +114,7 @@ public class kbc_StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_kbc__start);
         // full screen
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
-        attrs.flags |= 0x400;
+        attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attrs);
 
         // The Audience Network SDK is initialised before the banner AdView is created and loaded.

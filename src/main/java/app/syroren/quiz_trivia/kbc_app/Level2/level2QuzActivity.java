@@ -276,7 +276,7 @@ public class level2QuzActivity extends AppCompatActivity {
         setContentView(R.layout.activity_kbc_level2_quiz_activitry);
 
         WindowManager.LayoutParams windowManager = this.getWindow().getAttributes();
-        windowManager.flags |= 1024;
+        windowManager.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.getWindow().setAttributes(windowManager);
 
         questionView = findViewById(R.id.text_view_question);

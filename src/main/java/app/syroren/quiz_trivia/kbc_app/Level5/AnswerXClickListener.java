@@ -2,6 +2,7 @@ package app.syroren.quiz_trivia.kbc_app.Level5;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -139,7 +140,7 @@ final class AnswerXClickListener implements View.OnClickListener {
             // hintText and popupWindow are kept on the activity so the close handler can reach and
             // dismiss the same popup.
             this.activity.hintText = (TextView) popupView.findViewById(R.id.closefalse);
-            this.activity.popupWindow = new PopupWindow(popupView, -2, -2);
+            this.activity.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.activity.popupWindow.showAtLocation(this.activity.layout, 17, 0, 0);
             // The close handler receives this listener, which gives it access to the activity.
             this.activity.hintText.setOnClickListener(new OptionThreeWrongCloseListener(this));

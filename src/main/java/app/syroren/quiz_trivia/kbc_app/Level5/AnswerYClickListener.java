@@ -2,6 +2,7 @@ package app.syroren.quiz_trivia.kbc_app.Level5;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -135,7 +136,7 @@ final class AnswerYClickListener implements View.OnClickListener {
             View popupView = this.activity.getLayoutInflater().inflate(R.layout.popup_false, null, false);
             // Stored on the activity so ReturnToStartListener can dismiss this exact popup.
             this.activity.hintText = (TextView) popupView.findViewById(R.id.closefalse);
-            this.activity.popupWindow = new PopupWindow(popupView, -2, -2);
+            this.activity.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.activity.popupWindow.showAtLocation(this.activity.layout, 17, 0, 0);
             // Closing this popup returns to the start screen with the current score.
             this.activity.hintText.setOnClickListener(new ReturnToStartListener(this));

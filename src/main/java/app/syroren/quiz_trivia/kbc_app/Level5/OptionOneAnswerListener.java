@@ -2,6 +2,7 @@ package app.syroren.quiz_trivia.kbc_app.Level5;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -98,7 +99,7 @@ class OptionOneAnswerListener implements View.OnClickListener {
             // the quiz after the question has changed.
             this.activity.countDownTimer.cancel();
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             // The return keeps the wrong-answer branch below from also running after a correct
             // answer.
             this.activity.showNextQuestion();
@@ -113,7 +114,7 @@ class OptionOneAnswerListener implements View.OnClickListener {
         // can dismiss the popup.
         this.activity.hintText = (TextView) inflate.findViewById(R.id.closefalse);
         // -2 is WRAP_CONTENT for both width and height.
-        this.activity.popupWindow = new PopupWindow(inflate, -2, -2);
+        this.activity.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Gravity 17 is Gravity.CENTER, so the popup is centred over the activity layout.
         this.activity.popupWindow.showAtLocation(this.activity.layout, 17, 0, 0);
         // Tapping this view is the way out of the popup: it returns to the start screen with the

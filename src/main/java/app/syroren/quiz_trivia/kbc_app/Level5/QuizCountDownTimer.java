@@ -30,7 +30,7 @@ class QuizCountDownTimer extends CountDownTimer {
         this.activity.timeLeftMillis = 0L;
         this.activity.updateCountdownText();
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity.getApplicationContext(), "Your Time is Out! Please Try Again.", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Your Time is Out! Please Try Again.", Toast.LENGTH_LONG).show();
         // Unlike the wrong-answer close handlers, no "SCORE" extra is sent here.
         Intent intent = new Intent(this.activity, kbc_StartActivity.class);
         this.activity.startActivity(intent);

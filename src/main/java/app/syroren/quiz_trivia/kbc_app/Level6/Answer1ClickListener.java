@@ -2,6 +2,7 @@ package app.syroren.quiz_trivia.kbc_app.Level6;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -97,7 +98,7 @@ class Answer1ClickListener implements View.OnClickListener {
             // onFinish and ending the game.
             activity.timer.cancel();
             // The duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             activity.showQuestion();
         } else {
             // Stopping the timer first keeps a timeout from navigating away while the popup is
@@ -108,7 +109,7 @@ class Answer1ClickListener implements View.OnClickListener {
             activity.labelView = (TextView) view1.findViewById(R.id.closefalse);
             // -2 is WRAP_CONTENT for both width and height. 17 is Gravity.CENTER, which centres
             // the popup over rootLayout.
-            activity.popupWindow = new PopupWindow(view1, -2, -2);
+            activity.popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             activity.popupWindow.showAtLocation(activity.rootLayout, 17, 0, 0);
             // The close label is the only exit wired here. Tapping it dismisses the popup and
             // leaves the quiz with the current score.

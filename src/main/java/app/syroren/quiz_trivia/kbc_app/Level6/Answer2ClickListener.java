@@ -2,6 +2,7 @@ package app.syroren.quiz_trivia.kbc_app.Level6;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -96,7 +97,7 @@ class Answer2ClickListener implements View.OnClickListener {
             // question is shown.
             activity.timer.cancel();
             // The duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             activity.showQuestion();
         } else {
             // The timer is stopped before the popup opens, so a timeout cannot leave the screen
@@ -107,7 +108,7 @@ class Answer2ClickListener implements View.OnClickListener {
             activity.labelView = (TextView) view1.findViewById(R.id.closefalse);
             // -2 sizes the popup to its content (WRAP_CONTENT). 17 is Gravity.CENTER within
             // rootLayout.
-            activity.popupWindow = new PopupWindow(view1, -2, -2);
+            activity.popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             activity.popupWindow.showAtLocation(activity.rootLayout, 17, 0, 0);
             // The popup stays until its close label is tapped; that tap ends the quiz and passes
             // on the score.

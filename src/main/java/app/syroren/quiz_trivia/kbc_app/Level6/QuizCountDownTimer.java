@@ -30,7 +30,7 @@ class QuizCountDownTimer extends CountDownTimer {
         // Zero is forced so the label ends at zero whatever the last tick showed.
         activity.timeLeftMillis = 0L;
         activity.updateTimerText();
-        Toast.makeText(activity.getApplicationContext(), "Your Time is Out! Please Try Again.", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "Your Time is Out! Please Try Again.", Toast.LENGTH_LONG).show();
         // A timeout passes no "SCORE" extra, unlike the wrong-answer path.
         Intent intent = new Intent(activity, kbc_StartActivity.class);
         activity.startActivity(intent);

@@ -130,7 +130,7 @@ else if (this.quizActivity.score == 11) {
         this.quizActivity.timer.cancel();
 
         // A Toast duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.quizActivity.getApplicationContext(), "Right Answer, Excellent!!!", 1).show();
+        Toast.makeText(this.quizActivity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
 
         this.quizActivity.showNextQuestion();
     }

@@ -131,7 +131,7 @@ class AnswerTwoListener implements View.OnClickListener {
             this.quizActivity.timer.cancel();
 
             // A Toast duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.quizActivity.getApplicationContext(), "Right Answer, Excellent!!!", 1).show();
+            Toast.makeText(this.quizActivity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
 
             this.quizActivity.showNextQuestion();
         }

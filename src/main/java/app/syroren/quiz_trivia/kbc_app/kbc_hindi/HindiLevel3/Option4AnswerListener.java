@@ -130,7 +130,7 @@ else if (this.activity.score == 11) {
         this.activity.timer.cancel();
 
         // A Toast duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
 
         this.activity.showNextQuestion();
     }

@@ -29,7 +29,7 @@ class QuizTimer extends CountDownTimer {
         this.quizActivity.timeRemainingMillis = 0;
         this.quizActivity.updateTimerText();
         // A Toast duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.quizActivity.getApplicationContext(), "Your Time is Out! Please Try Again.", 1).show();
+        Toast.makeText(this.quizActivity.getApplicationContext(), "Your Time is Out! Please Try Again.", Toast.LENGTH_LONG).show();
 
         Intent intent = new Intent(this.quizActivity, kbc_StartActivity.class);
         this.quizActivity.startActivity(intent);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -104,7 +105,7 @@ class Option3ClickListener implements View.OnClickListener {
             // the old one would otherwise keep ticking beside it.
             this.activity.timer.cancel();
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             // Shows the next question, or ends the quiz once thirteen have been shown.
             this.activity.loadNextQuestion();
             return;
@@ -117,7 +118,7 @@ class Option3ClickListener implements View.OnClickListener {
         @SuppressLint("WrongViewCast") View popupView = layoutInflater.inflate(R.layout.popup_false, null, false);
         this.activity.closeFalseView = (TextView) popupView.findViewById(R.id.closefalse);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-        this.activity.falsePopup = new PopupWindow(popupView, -2, -2);
+        this.activity.falsePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Gravity 17 is Gravity.CENTER, so the popup sits in the middle of the root layout.
         this.activity.falsePopup.showAtLocation(this.activity.rootLayout, 17, 0, 0);
         // The close view gets this listener object so its handler can reach the activity's state.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -104,7 +105,7 @@ class Option4ClickListener implements View.OnClickListener {
             // would keep running.
             this.activity.timer.cancel();
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             this.activity.loadNextQuestion();
             return;
         }
@@ -116,7 +117,7 @@ class Option4ClickListener implements View.OnClickListener {
         @SuppressLint("WrongViewCast") View popupView = layoutInflater.inflate(R.layout.popup_false, null, false);
         this.activity.closeFalseView = (TextView) popupView.findViewById(R.id.closefalse);
         // -2 is WRAP_CONTENT for both width and height.
-        this.activity.falsePopup = new PopupWindow(popupView, -2, -2);
+        this.activity.falsePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Gravity 17 is Gravity.CENTER on the root layout.
         this.activity.falsePopup.showAtLocation(this.activity.rootLayout, 17, 0, 0);
         // PopupExitListener dismisses this popup, then opens the start screen with the score.
