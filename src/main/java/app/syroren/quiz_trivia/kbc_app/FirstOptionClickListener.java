@@ -1,6 +1,7 @@
 package app.syroren.quiz_trivia.kbc_app;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,11 +182,9 @@ class FirstOptionClickListener implements View.OnClickListener {
             // comes from the PopupWindow below.
             View layout = inflater.inflate(R.layout.popup_false, null, false);
             this.quizActivity.extraTextView = (TextView) layout.findViewById(R.id.closefalse);
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
             this.quizActivity.popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            // 17 is Gravity.CENTER. The popup is centred in the window that holds relativeLayout,
-            // with no offset.
-            this.quizActivity.popupWindow.showAtLocation(this.quizActivity.relativeLayout, 17, 0, 0);
+            // The popup is centred in the window that holds relativeLayout, with no offset.
+            this.quizActivity.popupWindow.showAtLocation(this.quizActivity.relativeLayout, Gravity.CENTER, 0, 0);
             // The close label leads to FirstFalsePopupCloseListener. It dismisses this popup,
             // returns the score to the start screen and finishes the quiz.
             this.quizActivity.extraTextView.setOnClickListener(new FirstFalsePopupCloseListener(this));

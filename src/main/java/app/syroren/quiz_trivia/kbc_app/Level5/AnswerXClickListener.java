@@ -1,6 +1,7 @@
 package app.syroren.quiz_trivia.kbc_app.Level5;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -133,15 +134,13 @@ final class AnswerXClickListener implements View.OnClickListener {
             // Wrong answer: the countdown is stopped so it does not keep running behind the popup.
             this.activity.countDownTimer.cancel();
             new Dialog(this.activity);
-            // Inflated with a null parent because PopupWindow hosts it. -2 is WRAP_CONTENT for
-            // both sizes, and gravity 17 is Gravity.CENTER, so the popup sits centred over
-            // activity.layout with no offset.
+            // Inflated with a null parent because PopupWindow hosts it.
             View popupView = this.activity.getLayoutInflater().inflate(R.layout.popup_false, null, false);
             // hintText and popupWindow are kept on the activity so the close handler can reach and
             // dismiss the same popup.
             this.activity.hintText = (TextView) popupView.findViewById(R.id.closefalse);
             this.activity.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            this.activity.popupWindow.showAtLocation(this.activity.layout, 17, 0, 0);
+            this.activity.popupWindow.showAtLocation(this.activity.layout, Gravity.CENTER, 0, 0);
             // The close handler receives this listener, which gives it access to the activity.
             this.activity.hintText.setOnClickListener(new OptionThreeWrongCloseListener(this));
         }

@@ -1,6 +1,7 @@
 package app.syroren.quiz_trivia.kbc_app.Level5;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -131,13 +132,11 @@ final class AnswerYClickListener implements View.OnClickListener {
             // Wrong answer: the countdown is stopped so it does not keep running behind the popup.
             this.activity.countDownTimer.cancel();
             new Dialog(this.activity);
-            // -2 is WRAP_CONTENT for both sizes, and gravity 17 is Gravity.CENTER, so the popup is
-            // centred over activity.layout.
             View popupView = this.activity.getLayoutInflater().inflate(R.layout.popup_false, null, false);
             // Stored on the activity so ReturnToStartListener can dismiss this exact popup.
             this.activity.hintText = (TextView) popupView.findViewById(R.id.closefalse);
             this.activity.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            this.activity.popupWindow.showAtLocation(this.activity.layout, 17, 0, 0);
+            this.activity.popupWindow.showAtLocation(this.activity.layout, Gravity.CENTER, 0, 0);
             // Closing this popup returns to the start screen with the current score.
             this.activity.hintText.setOnClickListener(new ReturnToStartListener(this));
 

@@ -1,6 +1,7 @@
 package app.syroren.quiz_trivia.kbc_app.Level5;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -98,7 +99,6 @@ class OptionTwoAnswerListener implements View.OnClickListener {
             // The running timer is cancelled before moving on. Otherwise its onFinish could end
             // the quiz after the question has changed.
             this.activity.countDownTimer.cancel();
-            // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             // The return keeps the wrong-answer branch below from also running after a correct
             // answer.
@@ -113,10 +113,8 @@ class OptionTwoAnswerListener implements View.OnClickListener {
         // The popup and its close view are stored on the activity so that
         // OptionTwoWrongCloseListener can dismiss the popup.
         this.activity.hintText = (TextView) inflate.findViewById(R.id.closefalse);
-        // -2 is WRAP_CONTENT for both width and height.
         this.activity.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // Gravity 17 is Gravity.CENTER, so the popup is centred over the activity layout.
-        this.activity.popupWindow.showAtLocation(this.activity.layout, 17, 0, 0);
+        this.activity.popupWindow.showAtLocation(this.activity.layout, Gravity.CENTER, 0, 0);
         // Tapping this view returns to the start screen with the current score.
         this.activity.hintText.setOnClickListener(new OptionTwoWrongCloseListener(this));
     }

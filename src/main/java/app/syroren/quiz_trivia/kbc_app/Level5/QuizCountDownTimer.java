@@ -29,7 +29,6 @@ class QuizCountDownTimer extends CountDownTimer {
         // Forced to zero because the last tick can report a value above zero.
         this.activity.timeLeftMillis = 0L;
         this.activity.updateCountdownText();
-        // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.activity.getApplicationContext(), "Your Time is Out! Please Try Again.", Toast.LENGTH_LONG).show();
         // Unlike the wrong-answer close handlers, no "SCORE" extra is sent here.
         Intent intent = new Intent(this.activity, kbc_StartActivity.class);

@@ -1,6 +1,7 @@
 package app.syroren.quiz_trivia.kbc_app.Level6;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -97,7 +98,6 @@ class Answer1ClickListener implements View.OnClickListener {
             // Cancelling before the next question loads stops the old countdown from firing
             // onFinish and ending the game.
             activity.timer.cancel();
-            // The duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             activity.showQuestion();
         } else {
@@ -107,10 +107,8 @@ class Answer1ClickListener implements View.OnClickListener {
             Dialog dialog = new Dialog(activity);
             View view1 = activity.getLayoutInflater().inflate(R.layout.popup_false, null, false);
             activity.labelView = (TextView) view1.findViewById(R.id.closefalse);
-            // -2 is WRAP_CONTENT for both width and height. 17 is Gravity.CENTER, which centres
-            // the popup over rootLayout.
             activity.popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            activity.popupWindow.showAtLocation(activity.rootLayout, 17, 0, 0);
+            activity.popupWindow.showAtLocation(activity.rootLayout, Gravity.CENTER, 0, 0);
             // The close label is the only exit wired here. Tapping it dismisses the popup and
             // leaves the quiz with the current score.
             activity.labelView.setOnClickListener(new Answer1FalsePopupCloseListener(this));

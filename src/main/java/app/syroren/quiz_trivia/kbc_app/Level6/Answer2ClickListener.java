@@ -1,6 +1,7 @@
 package app.syroren.quiz_trivia.kbc_app.Level6;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -96,7 +97,6 @@ class Answer2ClickListener implements View.OnClickListener {
             // The running countdown is cancelled so its onFinish cannot end the game once the next
             // question is shown.
             activity.timer.cancel();
-            // The duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             activity.showQuestion();
         } else {
@@ -106,10 +106,8 @@ class Answer2ClickListener implements View.OnClickListener {
             Dialog dialog = new Dialog(activity);
             View view1 = activity.getLayoutInflater().inflate(R.layout.popup_false, null, false);
             activity.labelView = (TextView) view1.findViewById(R.id.closefalse);
-            // -2 sizes the popup to its content (WRAP_CONTENT). 17 is Gravity.CENTER within
-            // rootLayout.
             activity.popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            activity.popupWindow.showAtLocation(activity.rootLayout, 17, 0, 0);
+            activity.popupWindow.showAtLocation(activity.rootLayout, Gravity.CENTER, 0, 0);
             // The popup stays until its close label is tapped; that tap ends the quiz and passes
             // on the score.
             activity.labelView.setOnClickListener(new Answer2FalsePopupCloseListener(this));

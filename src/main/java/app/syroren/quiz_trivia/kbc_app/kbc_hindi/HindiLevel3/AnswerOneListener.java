@@ -129,7 +129,6 @@ else if (this.quizActivity.score == 11) {
         // the next question is on screen.
         this.quizActivity.timer.cancel();
 
-        // A Toast duration of 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.quizActivity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
 
         this.quizActivity.showNextQuestion();

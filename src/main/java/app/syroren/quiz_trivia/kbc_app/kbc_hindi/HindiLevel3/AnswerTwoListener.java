@@ -130,7 +130,6 @@ class AnswerTwoListener implements View.OnClickListener {
             // while the next question is showing.
             this.quizActivity.timer.cancel();
 
-            // A Toast duration of 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.quizActivity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
 
             this.quizActivity.showNextQuestion();

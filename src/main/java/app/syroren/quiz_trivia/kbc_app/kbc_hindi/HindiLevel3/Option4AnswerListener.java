@@ -129,7 +129,6 @@ else if (this.activity.score == 11) {
         // the next question is on screen.
         this.activity.timer.cancel();
 
-        // A Toast duration of 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
 
         this.activity.showNextQuestion();

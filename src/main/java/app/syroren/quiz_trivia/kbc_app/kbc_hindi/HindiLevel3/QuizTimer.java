@@ -28,7 +28,6 @@ class QuizTimer extends CountDownTimer {
     public void onFinish() {
         this.quizActivity.timeRemainingMillis = 0;
         this.quizActivity.updateTimerText();
-        // A Toast duration of 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.quizActivity.getApplicationContext(), "Your Time is Out! Please Try Again.", Toast.LENGTH_LONG).show();
 
         Intent intent = new Intent(this.quizActivity, kbc_StartActivity.class);

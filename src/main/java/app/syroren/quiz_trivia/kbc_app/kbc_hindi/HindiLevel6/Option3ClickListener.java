@@ -2,6 +2,7 @@ package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel6;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,6 @@ class Option3ClickListener implements View.OnClickListener {
             // Cancelled before loadNextQuestion because that call starts a fresh countdown, and
             // the old one would otherwise keep ticking beside it.
             this.activity.timer.cancel();
-            // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             // Shows the next question, or ends the quiz once thirteen have been shown.
             this.activity.loadNextQuestion();
@@ -117,10 +117,8 @@ class Option3ClickListener implements View.OnClickListener {
         // Inflated with no parent because the PopupWindow supplies its own container.
         @SuppressLint("WrongViewCast") View popupView = layoutInflater.inflate(R.layout.popup_false, null, false);
         this.activity.closeFalseView = (TextView) popupView.findViewById(R.id.closefalse);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
         this.activity.falsePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // Gravity 17 is Gravity.CENTER, so the popup sits in the middle of the root layout.
-        this.activity.falsePopup.showAtLocation(this.activity.rootLayout, 17, 0, 0);
+        this.activity.falsePopup.showAtLocation(this.activity.rootLayout, Gravity.CENTER, 0, 0);
         // The close view gets this listener object so its handler can reach the activity's state.
         this.activity.closeFalseView.setOnClickListener(new ExitToStartListener3(this));
     }

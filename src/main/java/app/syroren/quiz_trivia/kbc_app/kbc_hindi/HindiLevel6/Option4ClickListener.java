@@ -2,6 +2,7 @@ package app.syroren.quiz_trivia.kbc_app.kbc_hindi.HindiLevel6;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,6 @@ class Option4ClickListener implements View.OnClickListener {
             // Must come before loadNextQuestion, which starts a new countdown while the old one
             // would keep running.
             this.activity.timer.cancel();
-            // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.activity.getApplicationContext(), "Right Answer, Excellent!!!", Toast.LENGTH_LONG).show();
             this.activity.loadNextQuestion();
             return;
@@ -116,10 +116,8 @@ class Option4ClickListener implements View.OnClickListener {
         // No parent is given because the PopupWindow hosts the view itself.
         @SuppressLint("WrongViewCast") View popupView = layoutInflater.inflate(R.layout.popup_false, null, false);
         this.activity.closeFalseView = (TextView) popupView.findViewById(R.id.closefalse);
-        // -2 is WRAP_CONTENT for both width and height.
         this.activity.falsePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // Gravity 17 is Gravity.CENTER on the root layout.
-        this.activity.falsePopup.showAtLocation(this.activity.rootLayout, 17, 0, 0);
+        this.activity.falsePopup.showAtLocation(this.activity.rootLayout, Gravity.CENTER, 0, 0);
         // PopupExitListener dismisses this popup, then opens the start screen with the score.
         this.activity.closeFalseView.setOnClickListener(new PopupExitListener(this));
     }
