@@ -15,11 +15,11 @@ public class LevelQuestion extends QuizQuestion {
 	}
 
 	public LevelQuestion(int id, String question, String answerKey,
-                         boolean flagged, int timeLimit, int difficulty) {
+                         boolean flagged, int difficulty, int timeLimit) {
 		super(id, question, answerKey);
 		this.flagged = flagged;
-		this.difficulty = timeLimit;
-		this.timeLimit = difficulty;
+		this.difficulty = difficulty;
+		this.timeLimit = timeLimit;
 	}
 
 	public void setFlagged(boolean isFlagged) {
