@@ -21,10 +21,8 @@ class AnswerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Sports3 sports3 = this.quizActivity;
-        sports3.checkedId = sports3.optionGroup.getCheckedRadioButtonId();
-        Sports3 sports32 = this.quizActivity;
-        sports32.selectedOption = (RadioButton) sports32.findViewById(sports32.checkedId);
+        this.quizActivity.checkedId = this.quizActivity.optionGroup.getCheckedRadioButtonId();
+        this.quizActivity.selectedOption = (RadioButton) this.quizActivity.findViewById(this.quizActivity.checkedId);
         // getCheckedRadioButtonId returns -1 when nothing is selected, so only a positive id
         // counts as an answer.
         if (this.quizActivity.checkedId > 0) {
@@ -49,8 +47,7 @@ class AnswerClickListener implements View.OnClickListener {
                 // Clear the selection so the previous choice is not carried into the next
                 // question.
                 this.quizActivity.optionGroup.clearCheck();
-                Sports3 sports33 = this.quizActivity;
-                sports33.showQuestion(sports33.currentIndex);
+                this.quizActivity.showQuestion(this.quizActivity.currentIndex);
                 return;
             }
             Intent intent = new Intent(this.quizActivity.getApplicationContext(), ScoreActivity.class);
