@@ -33,71 +33,69 @@ class AnswerOneClickListener implements View.OnClickListener {
             // Ladder rule: after the increment, a score of n marks prizeLabel n as won and sets
             // prizeLabel n+1 to the playing background, blinking. For example, score 3 settles
             // prizeLabel3 and starts prizeLabel4 blinking.
-            boolean b = quizActivity.score == 1;
-            int i = R.drawable.bg_btn_kbc_isplaying;
-            if (b) {
+            if (quizActivity.score == 1) {
                 // The blink is cleared before the won background is set, so a settled label stops
                 // flashing.
                 quizActivity.prizeLabel1.clearAnimation();
                 quizActivity.prizeLabel1.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel2.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel2.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel2.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 2) {
                 quizActivity.prizeLabel2.clearAnimation();
                 quizActivity.prizeLabel2.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel3.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel3.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel3.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 3) {
                 quizActivity.prizeLabel3.clearAnimation();
                 quizActivity.prizeLabel3.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel4.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel4.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel4.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 4) {
                 quizActivity.prizeLabel4.clearAnimation();
                 quizActivity.prizeLabel4.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel5.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel5.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel5.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 5) {
                 quizActivity.prizeLabel5.clearAnimation();
                 quizActivity.prizeLabel5.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel6.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel6.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel6.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 6) {
                 quizActivity.prizeLabel6.clearAnimation();
                 quizActivity.prizeLabel6.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel7.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel7.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel7.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 7) {
                 quizActivity.prizeLabel7.clearAnimation();
                 quizActivity.prizeLabel7.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel8.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel8.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel8.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 8) {
                 quizActivity.prizeLabel8.clearAnimation();
                 quizActivity.prizeLabel8.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel9.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel9.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel9.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 9) {
                 quizActivity.prizeLabel9.clearAnimation();
                 quizActivity.prizeLabel9.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel10.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel10.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel10.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 10) {
                 quizActivity.prizeLabel10.clearAnimation();
                 quizActivity.prizeLabel10.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel11.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel11.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel11.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 11) {
                 quizActivity.prizeLabel11.clearAnimation();
                 quizActivity.prizeLabel11.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel12.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel12.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel12.startAnimation(quizActivity.blinkAnimation);
             } else if (quizActivity.score == 12) {
                 // 12 is the last step. A score of 13 or more matches no branch and leaves every
                 // label as it is.
                 quizActivity.prizeLabel12.clearAnimation();
                 quizActivity.prizeLabel12.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_win));
-                quizActivity.prizeLabel13.setBackground(quizActivity.getResources().getDrawable(i));
+                quizActivity.prizeLabel13.setBackground(quizActivity.getResources().getDrawable(R.drawable.bg_btn_kbc_isplaying));
                 quizActivity.prizeLabel13.startAnimation(quizActivity.blinkAnimation);
             }
 
