@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class CircularButton extends ImageView {
-	private static float shadowRatio;
+	private static float shadowRatio = 0.1f;
 	private Paint fillPaint;
 	private int buttonColor = -1;
 	private int shadowColor = -7829368;

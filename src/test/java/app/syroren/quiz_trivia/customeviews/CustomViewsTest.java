@@ -2,6 +2,7 @@ package app.syroren.quiz_trivia.customeviews;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -50,6 +51,8 @@ public class CustomViewsTest {
     Bitmap circular = draw(inflate(CircularButton.class, Robolectric.buildAttributeSet().build()), 100);
     assertEquals(Color.WHITE, circular.getPixel(50, 50));
     assertEquals(Color.TRANSPARENT, circular.getPixel(2, 2));
+    int rim = circular.getPixel(50, 2); // outside the shrunk circle, in its shadow
+    assertTrue(Color.alpha(rim) > 0 && rim != Color.WHITE);
 
     AttributeSet logo = Robolectric.buildAttributeSet().addAttribute(android.R.attr.src, "@drawable/logo").build();
     Bitmap image = draw(inflate(CircularImageView.class, logo), 100);
