@@ -91,8 +91,8 @@ public class kbc_QuizActivitry extends AppCompatActivity {
 
     /**
      * Shows the question at questionIndex and starts a fresh countdown, or ends the game as a win
-     * once 13 questions have been shown. The list must hold at least 13 questions, or get()
-     * throws.
+     * once 13 questions have been shown. The list must hold 13 questions, 14 after a skip, or
+     * get() throws.
      */
     @SuppressLint("ResourceAsColor")
     final void showNextQuestion() {
@@ -108,7 +108,7 @@ public class kbc_QuizActivitry extends AppCompatActivity {
         optionButton1.setVisibility(View.VISIBLE);
         optionButton3.setVisibility(View.VISIBLE);
 
-        if (questionIndex < 13) {
+        if (questionNumber <= 13) {
             currentQuestion = questions.get(questionIndex);
             questionTextView.setText(currentQuestion.getQuestion());
             questionTextView.setTextColor(-1);

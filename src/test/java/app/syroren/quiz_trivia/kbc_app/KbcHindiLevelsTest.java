@@ -228,7 +228,7 @@ public class KbcHindiLevelsTest {
         assertTrue("level " + level + ": " + q.getQuestion(), Arrays.asList(q.getOptionA(), q.getOptionB(),
             q.getOptionC(), q.getOptionD()).contains(q.getAnswer()));
       }
-      assertEquals(13, own.size());
+      assertEquals(14, own.size());
       assertTrue(own.contains(text(quiz, R.id.text_view_question)));
       assertFalse(questions.contains(own));
       questions.add(own);
@@ -239,16 +239,16 @@ public class KbcHindiLevelsTest {
   }
 
   @Test
-  public void winningLevel2SkippingOnTheLastQuestionRaisesHighScore() {
+  public void winningLevel5WithASkipTakesThirteenAnswersAndRaisesHighScore() {
     kbc_StartActivity start = startScreen();
-    Activity quiz = open(start, 2);
-    for (int i = 0; i < 12; i++) {
-      option(quiz, 2, true).performClick();
-    }
-    String last = text(quiz, R.id.text_view_question);
+    Activity quiz = open(start, 5);
     quiz.findViewById(R.id.skip).performClick();
-    assertEquals(last, text(quiz, R.id.text_view_question));
-    option(quiz, 2, true).performClick();
+    for (int i = 0; i < 12; i++) {
+      option(quiz, 5, true).performClick();
+    }
+    assertFalse(quiz.isFinishing());
+    assertEquals("Question: 13", text(quiz, R.id.text_view_question_count));
+    option(quiz, 5, true).performClick();
     assertTrue(quiz.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(quiz).getResultCode());
     shadowOf(start).receiveResult(quiz.getIntent(), shadowOf(quiz).getResultCode(), shadowOf(quiz).getResultIntent());

@@ -159,14 +159,14 @@ public class KbcLevelsTest {
   }
 
   @Test
-  public void level5SkipOnTheLastQuestionStaysAndAWinRaisesHighScore() {
+  public void level5SkipThenThirteenRightAnswersWinAndRaiseHighScore() {
     level5QuzActivity quiz = level(5, level5QuzActivity.class);
+    quiz.findViewById(R.id.skip).performClick();               // the skipped question is not one of the 13
     for (int i = 0; i < 12; i++) {
       option(quiz, 5, true).performClick();
     }
-    String last = text(quiz, R.id.text_view_question);
-    quiz.findViewById(R.id.skip).performClick();
-    assertEquals(last, text(quiz, R.id.text_view_question));
+    assertFalse(quiz.isFinishing());
+    assertEquals("Question: 13", text(quiz, R.id.text_view_question_count));
     option(quiz, 5, true).performClick();
     assertTrue(quiz.isFinishing());
 
@@ -185,7 +185,7 @@ public class KbcLevelsTest {
         assertTrue(q.getQuestion(), Arrays.asList(q.getOptionA(), q.getOptionB(), q.getOptionC(), q.getOptionD())
             .contains(q.getAnswer()));
       }
-      assertEquals("level " + level, level == 0 ? 40 : 13, questions.size());
+      assertEquals("level " + level, level == 0 ? 40 : 14, questions.size());
       assertFalse("level " + level, banks.contains(questions));
       // Level 3's rows that replaced its repeats are none of Level 2's
       assertTrue("level " + level, level != 3 || Collections.disjoint(questions, banks.get(2)));

@@ -186,6 +186,12 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
                 "USA",
                 "UK",
                 "south Africa", "General Knowledge"));
+        insertQuestion(new QuestionItem("Mount Everest is located in ?",
+                "China",
+                "India",
+                "Nepal",
+                "Bhutan",
+                "Nepal", "General Knowledge"));
 
     }
     /**

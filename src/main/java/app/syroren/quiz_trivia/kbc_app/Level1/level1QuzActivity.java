@@ -119,7 +119,7 @@ public class level1QuzActivity extends AppCompatActivity{
 
         // The limit of 13 matches prizeText1..prizeText13. Below it, questions must hold at least
         // questionIndex + 1 entries, or get throws IndexOutOfBoundsException.
-        if (questionIndex < 13) {
+        if (questionNumber <= 13) {
             currentQuestion = questions.get(questionIndex);
             questionText.setText(currentQuestion.getQuestion());
             questionText.setTextColor(Color.WHITE);

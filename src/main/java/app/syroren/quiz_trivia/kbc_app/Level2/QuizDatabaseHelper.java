@@ -113,6 +113,9 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
         QuestionItem q13 = new QuestionItem(" In 1924 the first winter Olympics was held in ?", "Italy", "France", "Canada", "Austria", "France","Sports");
         insertQuestion(q13);
 
+        QuestionItem q14 = new QuestionItem("Pink city in India is ?", "Jaipur", "Mysoure", "Kolkatta", "hydrabad", "Jaipur","General Knowledge");
+        insertQuestion(q14);
+
 
 
     }

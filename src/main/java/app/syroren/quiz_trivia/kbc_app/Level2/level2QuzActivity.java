@@ -137,9 +137,9 @@ public class level2QuzActivity extends AppCompatActivity {
         answerButton3.setVisibility(View.VISIBLE);
 
 
-        // The round ends once 13 questions have been taken from the list, and skipped ones count.
-        // The list must hold at least 13 items, or get throws IndexOutOfBoundsException.
-        if (questionIndex < 13) {
+        // The round ends once 13 questions have been shown here; the one a skip replaces does not
+        // count. The list must hold 13 items, 14 after a skip, or get throws IndexOutOfBoundsException.
+        if (questionNumber <= 13) {
 
             currentQuestion = questions.get(questionIndex);
 

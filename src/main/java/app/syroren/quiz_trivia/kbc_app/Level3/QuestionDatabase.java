@@ -151,6 +151,11 @@ public class QuestionDatabase extends SQLiteOpenHelper {
                 "14th November", "General Knowledge");
 
         insertQuestion(q1);
+        q1 = new QuestionItem("The World Largest desert is ?",
+                "Thar", "Kalahari", "Sahara", "Sonoran",
+                "Sahara", "General Knowledge");
+
+        insertQuestion(q1);
     }
 
     /**

@@ -89,9 +89,9 @@ public class level3QuzActivity extends AppCompatActivity {
         answerButton4.setVisibility(View.VISIBLE);
         answerButton1.setVisibility(View.VISIBLE);
         answerButton3.setVisibility(View.VISIBLE);
-        // The question list needs at least 13 entries, or get() throws IndexOutOfBoundsException
+        // The question list needs 13 entries, 14 after a skip, or get() throws IndexOutOfBoundsException
         // before the round can end.
-        if (questionIndex < 13) {
+        if (questionNumber <= 13) {
             currentQuestion = questions.get(questionIndex);  // question stared at index 0
 
             questionView.setText(currentQuestion.getQuestion());

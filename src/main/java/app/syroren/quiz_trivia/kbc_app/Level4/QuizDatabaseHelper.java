@@ -92,6 +92,9 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
         QuestionItem q13 = new QuestionItem("What is the range of missile 'Akash'?",
                 "4 km", "25 km", "100 km", "1000km", "25 km", "General Knowledge");
         addQuestion(q13);
+        QuestionItem q14 = new QuestionItem("Which of these is a search engine?",
+                "FTP", "Google", "Archie", "ARPANET", "Google", "Computer");
+        addQuestion(q14);
 
     }
 

@@ -142,9 +142,9 @@ int pendingAction = 0;
         answerButton1.setVisibility(VISIBLE);
         answerButton3.setVisibility(VISIBLE);
 
-        // Skipped questions also advance questionIndex, so they count toward this limit of 13. The
-        // list must hold at least 13 questions.
-        if (questionIndex < 13) {
+        // Skipped questions advance questionIndex but not questionNumber, so they don't count toward
+        // this limit of 13. The list must hold 13 questions, 14 after a skip.
+        if (questionNumber <= 13) {
             currentQuestion = questions.get(questionIndex);
 
             questionText.setText(currentQuestion.getQuestion());

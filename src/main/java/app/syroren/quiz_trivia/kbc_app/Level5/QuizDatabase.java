@@ -93,6 +93,8 @@ public class QuizDatabase extends SQLiteOpenHelper {
         addQuestion(q12);
         QuestionItem q13 = new QuestionItem("Who invented Internal Combustion Engine?", "Roger Bacon", "Karl Benz", "Dr. Alan M. Turing", "Otto", "Otto","General Knowledge");
         addQuestion(q13);
+        QuestionItem q14 = new QuestionItem("How many bits is a byte?", "4", "8", "16", "32", "8","Computer");
+        addQuestion(q14);
 
     }
 

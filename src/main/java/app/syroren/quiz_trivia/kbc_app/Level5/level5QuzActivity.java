@@ -70,7 +70,7 @@ public class level5QuzActivity extends AppCompatActivity {
      */
     final void showNextQuestion() {
         showAnswers();
-        if (questionIndex < 13) {
+        if (questionNumber <= 13) {
             showAt(questionIndex++);
             questionCountText.setText("Question: " + questionNumber++);
             timeLeftMillis = 90000;

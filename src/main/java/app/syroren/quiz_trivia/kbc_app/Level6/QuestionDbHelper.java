@@ -96,6 +96,8 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 
         QuestionItem q18 = new QuestionItem("When were blue jeans invented?", "1840s", "1850s", "1950s", "1830s", "1850s", "General Knowledge");
         insertQuestion(q18);
+        QuestionItem q19 = new QuestionItem("The device used for measuring altitudes is ?", "altimeter", "ammeter", "audiometer", "galvanometer", "altimeter", "Technology");
+        insertQuestion(q19);
     }
 
     private void insertQuestion(QuestionItem question) {

@@ -89,8 +89,8 @@ public class level6QuzActivity extends AppCompatActivity {
         answerButton3.setVisibility(View.VISIBLE);
 
         // The cap is fixed at 13 rather than questionCount, so only the first 13 of a larger
-        // shuffled pool are ever shown.
-        if (questionIndex < 13) {
+        // shuffled pool (14 with a skip) are ever shown.
+        if (questionNumber <= 13) {
             currentQuestion = questions.get(questionIndex);
             questionView.setText(currentQuestion.getQuestion());
             questionView.setTextColor(Color.WHITE);

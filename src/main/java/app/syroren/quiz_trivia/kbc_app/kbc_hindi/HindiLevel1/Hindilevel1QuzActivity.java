@@ -162,8 +162,8 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
 
     /**
      * Re-enables and shows all four options, then draws the next question and starts a full-length
-     * timer. Once 13 questions have been shown it returns the score instead. The list must hold at
-     * least 13 entries, or get throws IndexOutOfBoundsException when the list runs out.
+     * timer. Once 13 questions have been shown it returns the score instead. The list must hold
+     * 13 entries, 14 after a skip, or get throws IndexOutOfBoundsException when the list runs out.
      */
     @SuppressLint("ResourceAsColor")
     final void showNextQuestion() {
@@ -176,7 +176,7 @@ public class Hindilevel1QuzActivity extends AppCompatActivity {
         option1Button.setVisibility(View.VISIBLE);
         option3Button.setVisibility(View.VISIBLE);
 
-        if (questionIndex < 13) {
+        if (questionNumber <= 13) {
             currentQuestion = questions.get(questionIndex);
 
             questionText.setText(currentQuestion.getQuestion());

@@ -76,6 +76,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
         addQuestion(new QuestionItem("अर्थशास्त्र में नोबेल पुरस्कार पाने वाले प्रथम भारतीय ?", "रबीन्द्रनाथ ठाकुर", "अमर्त्य सेन","वेंकटरामन रामकृष्णन", "अन्य", "अमर्त्य सेन", "General Knowledge"));
         addQuestion(new QuestionItem("भारत के प्रथम सिक्ख प्रधानमंत्री ?", "डॉ\u0970 मनमोहन सिंह", "विश्वनाथ प्रताप सिंह", "चन्द्रशेखर सिंह", "अन्य", "डॉ\u0970 मनमोहन सिंह", "General Knowledge"));
         addQuestion(new QuestionItem("भारत रत्न प्राप्त करने वाली पहली महिला ?", "श्रीमती इंदिरा गाँधी", "श्रीमती पी.के.गेसिया", "श्रीमती बछेंद्री पाल", "सुश्री सुष्मिता सेन", "श्रीमती इंदिरा गाँधी", "General Knowledge"));
+        addQuestion(new QuestionItem("भारत का राष्ट्रीय पशु कौन सा है?", "शेर", "बाघ", "हाथी", "घोड़ा", "बाघ", "General Knowledge"));
     }
 
     public List<QuestionItem> getQuestions() {

@@ -99,6 +99,8 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 
         QuestionItem q13 = new QuestionItem("सिंघे खाबाब्स किस प्रदेश का त्यौहार है?", "हिमाचल प्रदेश", "जम्मू कश्मीर", " राजस्थान", "हरयाणा", "जम्मू कश्मीर", "General Knowledge");
         insertQuestion(q13);
+        QuestionItem q14 = new QuestionItem("ताजमहल किस शहर में स्थित है?", "दिल्ली", "जयपुर", "आगरा", "लखनऊ", "आगरा", "General Knowledge");
+        insertQuestion(q14);
 
     }
 

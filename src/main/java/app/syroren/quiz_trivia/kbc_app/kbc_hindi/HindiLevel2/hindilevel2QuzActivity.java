@@ -98,7 +98,7 @@ public class hindilevel2QuzActivity extends AppCompatActivity {
         optionButton2.setVisibility(View.VISIBLE);
         optionButton3.setVisibility(View.VISIBLE);
         optionButton4.setVisibility(View.VISIBLE);
-        if (nextQuestionIndex < 13) {
+        if (questionNumber <= 13) {
             currentQuestion = questions.get(nextQuestionIndex);
             questionText.setText(currentQuestion.getQuestion());
             questionText.setTextColor(Color.WHITE);

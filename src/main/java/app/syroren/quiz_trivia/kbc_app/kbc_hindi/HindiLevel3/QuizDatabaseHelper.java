@@ -89,6 +89,10 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
                 "फरवरी", "अप्रैल", "जनवरी", "मार्च",
                 "अप्रैल", "General Knowledge");
         inserQuestion(question);
+        question = new app.syroren.quiz_trivia.kbc_app.QuestionItem("भारत के प्रथम प्रधानमंत्री कौन थे?",
+                "सरदार पटेल", "जवाहरलाल नेहरू", "लाल बहादुर शास्त्री", "इंदिरा गांधी",
+                "जवाहरलाल नेहरू", "General Knowledge");
+        inserQuestion(question);
 
 
     }

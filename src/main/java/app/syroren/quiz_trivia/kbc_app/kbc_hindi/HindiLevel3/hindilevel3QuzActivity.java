@@ -98,7 +98,7 @@ public class hindilevel3QuzActivity extends AppCompatActivity {
         option2Button.setVisibility(View.VISIBLE);
         option3Button.setVisibility(View.VISIBLE);
         option4Button.setVisibility(View.VISIBLE);
-        if (nextQuestionIndex < 13) {
+        if (questionNumber <= 13) {
             currentQuestion = questions.get(nextQuestionIndex);
             questionText.setText(currentQuestion.getQuestion());
             questionText.setTextColor(Color.WHITE);

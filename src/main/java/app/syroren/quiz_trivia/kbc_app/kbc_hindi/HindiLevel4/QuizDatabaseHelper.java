@@ -58,7 +58,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Seeds 13 questions. Each answer must repeat one option string exactly, because the lifelines
+     * Seeds 14 questions. Each answer must repeat one option string exactly, because the lifelines
      * compare the answer with button text using equals. A mismatch means fifty-fifty hides
      * nothing.
      */
@@ -194,6 +194,16 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
                 "महाराष्ट्र", "General Knowledge"
         );
         insertQuestion(question13);
+
+        QuestionItem question14 = new QuestionItem(
+                "सौरमंडल का सबसे बड़ा ग्रह कौन सा है?",
+                "शनि",
+                "पृथ्वी",
+                "बृहस्पति",
+                "मंगल",
+                "बृहस्पति", "General Knowledge"
+        );
+        insertQuestion(question14);
     }
 
     @Override

@@ -106,9 +106,9 @@ public class hindilevel4QuzActivity extends AppCompatActivity {
         optionButton4.setVisibility(View.VISIBLE);
         optionButton1.setVisibility(View.VISIBLE);
         optionButton3.setVisibility(View.VISIBLE);
-        // The limit of 13 matches the prize ladder. It assumes the database returned at least 13
-        // questions; otherwise questions.get throws IndexOutOfBoundsException.
-        if (nextQuestionIndex < 13) {
+        // The limit of 13 matches the prize ladder. It assumes the database returned 13 questions,
+        // 14 after a skip; otherwise questions.get throws IndexOutOfBoundsException.
+        if (questionNumber <= 13) {
             currentQuestion = questions.get(nextQuestionIndex);
             questionText.setText(currentQuestion.getQuestion());
             questionText.setTextColor(Color.WHITE);

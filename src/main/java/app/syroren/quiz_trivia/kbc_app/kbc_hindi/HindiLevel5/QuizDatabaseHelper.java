@@ -12,7 +12,7 @@ import java.util.List;
 import app.syroren.quiz_trivia.kbc_app.QuestionItem;
 
 /**
- * SQLite store for this level's questions. It is seeded with a fixed set of thirteen when the
+ * SQLite store for this level's questions. It is seeded with a fixed set of fourteen when the
  * database file is first created.
  */
 public class QuizDatabaseHelper extends SQLiteOpenHelper {
@@ -140,6 +140,8 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
         QuestionItem q13 = new QuestionItem("मुस्लिम तीर्थस्थल गलियाकोट किस प्रदेश में है?", "\u091b\u0924\u094d\u0924\u0940\u0938\u0917\u095d", "मध्य प्रदेश", "राजस्थान"
                 , "महाराष्ट्र", "राजस्थान", "General Knowledge");
        addQuestion(q13);
+       QuestionItem q14 = new QuestionItem("गंगा नदी का उद्गम स्थल कौन सा है?", "यमुनोत्री", "गंगोत्री", "केदारनाथ", "बद्रीनाथ", "गंगोत्री", "General Knowledge");
+       addQuestion(q14);
 
 
     }

@@ -93,10 +93,10 @@ public class hindilevel5QuzActivity extends AppCompatActivity {
         option1Button.setVisibility(View.VISIBLE);
         option3Button.setVisibility(View.VISIBLE);
 
-        // The limit of 13 matches the 13 prize rungs. The database must supply at least 13
-        // questions; with fewer, questions.get throws IndexOutOfBoundsException once the list runs
-        // out.
-        if (nextQuestionIndex < 13){
+        // The limit of 13 matches the 13 prize rungs. The database must supply 13 questions, 14
+        // after a skip; with fewer, questions.get throws IndexOutOfBoundsException once the list
+        // runs out.
+        if (questionNumber <= 13){
             currentQuestion = questions.get(nextQuestionIndex);
 
             questionText.setText(currentQuestion.getQuestion());

@@ -67,6 +67,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
         insertQuestion(new QuestionItem(" `संगठन` का उच्चतम स्तर कौन सा है ?","सैल (कौशिका)", "जैव तंत्र", "प्रदुषण ", "बायोस्फीयर", "बायोस्फीयर", "General Knowledge"));
         insertQuestion(new QuestionItem("निम्न में से किन्हें मन्मथ के नाम से भी जाना जाता है?","कामदेव को", "कार्तिकेय को", " इन्द्र को", "कृष्ण को", "कामदेव को", "General Knowledge"));
         insertQuestion(new QuestionItem("संगीत के क्षेत्र में ताना रिरि पुरस्कार किस सरकार द्वारा दिया जाता है?","छत्तीसग\u095d", "मध्य प्रदेश", "गोवा", "गुजरात", "गुजरात", "General Knowledge"));
+        insertQuestion(new QuestionItem("भारत का राष्ट्रीय पक्षी कौन सा है?", "तोता", "कबूतर", "मोर", "हंस", "मोर", "General Knowledge"));
 
 
 

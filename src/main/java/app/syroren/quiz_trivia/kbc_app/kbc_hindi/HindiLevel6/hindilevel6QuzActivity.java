@@ -85,9 +85,9 @@ public class hindilevel6QuzActivity extends AppCompatActivity {
         option1Button.setVisibility(View.VISIBLE);
         option3Button.setVisibility(View.VISIBLE);
 
-        // Thirteen questions match prizeView1 to prizeView13. The question list must hold at least
-        // thirteen items, or get throws once the index passes its size.
-        if (questionIndex < 13) {
+        // Thirteen questions match prizeView1 to prizeView13. The question list must hold thirteen
+        // items, fourteen after a skip, or get throws once the index passes its size.
+        if (questionNumber <= 13) {
             currentQuestion = questions.get(questionIndex);
 
             questionView.setText(currentQuestion.getQuestion());
