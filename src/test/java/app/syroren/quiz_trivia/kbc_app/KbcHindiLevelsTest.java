@@ -134,6 +134,8 @@ public class KbcHindiLevelsTest {
     option(quiz, level, false).performClick();
     PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     assertTrue(popup.isShowing());
+    AppFlow.touch(quiz, option(quiz, level, true));            // behind the popup: the loss stands
+    assertEquals("Score : 1", text(quiz, R.id.text_view_score));
     popup.getContentView().findViewById(R.id.closefalse).performClick();
     assertFalse(popup.isShowing());
     assertTrue(quiz.isFinishing());
